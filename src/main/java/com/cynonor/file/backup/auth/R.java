@@ -1,0 +1,6 @@
+package com.cynonor.file.backup.auth;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,210 @@
+package com.share.smartswitch.phoneclone.app.data.transfer.adapters
+
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import androidx.loader.content.CursorLoader
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.share.smartswitch.phoneclone.app.data.transfer.R
+import com.share.smartswitch.phoneclone.app.data.transfer.activities.FileManagerActivity
+import com.share.smartswitch.phoneclone.app.data.transfer.dataclass.VideoDetails
+import com.share.smartswitch.phoneclone.app.data.transfer.listener.ListSizeChanged
+import com.share.smartswitch.phoneclone.app.data.transfer.listener.OnItemAddedToFinalList
+import com.share.smartswitch.phoneclone.app.data.transfer.models.FileToSendPath
+import com.share.smartswitch.phoneclone.app.data.transfer.utils.AuthAppUtils
+import com.share.smartswitch.phoneclone.app.data.transfer.utils.Constant
+
+/**
+ * Grid adapter for videos; each check or uncheck mirrors the item into the activity's mPathsList
+ * and AuthAppUtils.transferedListToCloudNew, so both lists must change together.
+ */
+class VideoAdapter(
+    var VideoInfoHolder: ArrayList<VideoDetails> = ArrayList(),
+    private val context: Context,
+    val comm: ListSizeChanged,
+    val onItemAddedToFinalList: OnItemAddedToFinalList
+) :
+    RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
+    /**
+     * Selected-item count reported through onItemAddedToFinalList; select-all resets it to the
+     * list size, deselect-all subtracts the size, so it can go negative.
+     */
+    var count = 0
+    var c3 = false
+    fun onItemSizeCalculate(size: String) {
+        onItemAddedToFinalList.onAdded(size.toString())
+    }
+    class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val Image: ImageView = itemView.findViewById(R.id.bucket_image)
+        val check: CheckBox = itemView.findViewById(R.id.imagecheckbox)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
+        val itemView =
+            LayoutInflater.from(parent.context).inflate(R.layout.layout_video, parent, false)
+        return VideoViewHolder(itemView)
+    }
+
+    /**
+     * Select or deselect every video, keeping both transfer lists in step with the checked flags.
+     */
+    fun toggleSelection(isChecked: Boolean) {
+        if (isChecked) {
+            // Reset before counting so a second select-all reports the list size, e.g. 12 videos
+            // gives 12, not 24.
+            count = 0
+            if (VideoInfoHolder != null) {
+                if (VideoInfoHolder.size > 0) {
+                    for (i in VideoInfoHolder.indices) {
+                        VideoInfoHolder[i].checked = isChecked
+                        val sourceImgPath = FileToSendPath()
+                        sourceImgPath.name = VideoInfoHolder[i].videoName
+                        // Throws if any video has a null uri, since the path is resolved from it.
+                        sourceImgPath.path = getRealPathFromURI(VideoInfoHolder[i].uri!!)
+                        sourceImgPath.size = Constant.HumanReadable(VideoInfoHolder[i].size)
+                        sourceImgPath.type = "Videos"
+                        count += 1
+                        (context as FileManagerActivity).mPathsList.add(sourceImgPath)
+                        AuthAppUtils!!.transferedListToCloudNew.add(sourceImgPath)
+                    }
+                }
+            }
+        } else {
+            if (VideoInfoHolder != null) {
+                if (VideoInfoHolder.size > 0) {
+                    for (i in VideoInfoHolder.indices) {
+                        VideoInfoHolder[i].checked = isChecked
+                        val sourceImgPath = FileToSendPath()
+                        sourceImgPath.name = VideoInfoHolder[i].videoName
+                        sourceImgPath.path = getRealPathFromURI(VideoInfoHolder[i].uri!!)
+                        sourceImgPath.size = Constant.HumanReadable(VideoInfoHolder[i].size)
+                        sourceImgPath.type = "Videos"
+                        // Removals are matched by rebuilding the same name, path, size and type
+                        // and asking for the stored reference.
+                        count -= 1
+                        (context as FileManagerActivity).mPathsList.remove(
+                            (context as FileManagerActivity).getRefference(
+                                sourceImgPath
+                            )!!
+                        )
+                        AuthAppUtils!!.transferedListToCloudNew.remove(
+                            AuthAppUtils!!.getRefferenceForPreparedList(
+                                sourceImgPath
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        // Report the count and refresh the activity before redrawing the grid.
+        onItemSizeCalculate(
+            (count).toString()
+        )
+        (context as FileManagerActivity).UpdateView()
+
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
+        // Set the checked state before attaching the listener so binding does not fire a selection
+        // change.
+        holder.check.isChecked = VideoInfoHolder[position].checked
+        // Holders are never recycled, so listeners set here stay bound to this position.
+        holder.setIsRecyclable(false)
+        // Tapping the thumbnail flips the checkbox, which runs the change listener below.
+        holder.Image.setOnClickListener { holder.check.isChecked = !holder.check.isChecked }
+        Glide.with(context).load(VideoInfoHolder[position].path).placeholder(R.drawable.ic_icon_videos).centerCrop().into(holder.Image)
+        holder.check.setOnCheckedChangeListener { cb, b ->
+            if (b) {
+                isRemoteActivity_Function(position, holder, b)
+            } else {
+                isRemoteActivity_Function(position, holder, b)
+            }
+            // Every change redraws the whole list, rebinding checkbox state from VideoInfoHolder.
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return VideoInfoHolder.size
+    }
+    /**
+     * Adds or removes one video from both transfer lists and replaces its entry with a copy
+     * carrying the new checked flag.
+     */
+    private fun isRemoteActivity_Function(position: Int, holder: VideoViewHolder, s1: Boolean) {
+        if (s1) {
+            val url = getRealPathFromURI(VideoInfoHolder[position].uri!!)
+            val sourceImgPath = FileToSendPath()
+            sourceImgPath.name = VideoInfoHolder[position].videoName
+            sourceImgPath.path = url
+            sourceImgPath.type = "Videos"
+            sourceImgPath.size = Constant.HumanReadable(VideoInfoHolder[position].size)
+            (holder.itemView.context as FileManagerActivity).mPathsList.add(sourceImgPath)
+            AuthAppUtils!!.transferedListToCloudNew.add(sourceImgPath)
+            val updatedImageInfo1 = VideoDetails(
+                VideoInfoHolder[position].uri,
+                VideoInfoHolder[position].videoName,
+                VideoInfoHolder[position].size,
+                true,
+                VideoInfoHolder[position].path
+            )
+            // Count is incremented before being reported, e.g. 3 becomes 4 and "4" is sent.
+            onItemSizeCalculate((++count).toString())
+            VideoInfoHolder[position] = updatedImageInfo1
+            (holder.itemView.context as FileManagerActivity).UpdateView()
+        } else {
+            val url = getRealPathFromURI(VideoInfoHolder[position].uri!!)
+            val sourceImgPath = FileToSendPath()
+            sourceImgPath.name = VideoInfoHolder[position].videoName
+            sourceImgPath.path = url
+            sourceImgPath.type = "Videos"
+            sourceImgPath.size = Constant.HumanReadable(VideoInfoHolder[position].size)
+
+            (holder.itemView.context as FileManagerActivity).mPathsList.remove(
+                (holder.itemView.context as FileManagerActivity).getRefference(
+                    sourceImgPath
+                )!!
+            )
+            AuthAppUtils!!.transferedListToCloudNew.remove(
+                AuthAppUtils!!.getRefferenceForPreparedList(
+                    sourceImgPath
+                )
+            )
+
+            // The entry is replaced rather than mutated, so the checked flag comes from this new
+            // object.
+            val updatedImageInfo1 = VideoDetails(
+                VideoInfoHolder[position].uri,
+                VideoInfoHolder[position].videoName,
+                VideoInfoHolder[position].size,
+                false,
+                VideoInfoHolder[position].path
+            )
+            onItemSizeCalculate((--count).toString())
+            VideoInfoHolder[position] = updatedImageInfo1
+            (holder.itemView.context as FileManagerActivity).UpdateView()
+        }
+    }
+
+    // Resolves a content URI to its file path through the "_data" column
+    private fun getRealPathFromURI(contentUri: Uri): String {
+        // Only the data column is requested; its value is the on-disk path.
+        val proj = arrayOf(MediaStore.Images.Media.DATA)
+        val loader = CursorLoader(context, contentUri, proj, null, null, null)
+        val cursor = loader.loadInBackground()
+        // Throws when the query returns no cursor or the column is missing.
+        val column_index: Int = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+        // Reads the first row only; an empty result leaves getString without a valid row.
+        cursor.moveToFirst()
+        val result: String = cursor.getString(column_index)
+        cursor.close()
+        return result
+    }
+}

@@ -1,0 +1,19 @@
+package com.share.smartswitch.phoneclone.app.data.transfer.listener
+
+import com.share.smartswitch.phoneclone.app.data.transfer.models.S3FilesModel
+
+import java.util.ArrayList
+
+/**
+ * Shared callbacks for item actions; the list arguments may be null and should be checked before
+ * use.
+ */
+interface OnItemClicked {
+    fun onClicked(isItemCLicked: Boolean)
+    fun onShare(mFilesName: ArrayList<String>?)
+    fun onDelete(mArrListFileURI: ArrayList<S3FilesModel>?)
+    fun onRestore(mArrListFileName: ArrayList<S3FilesModel>?)
+
+
+
+}

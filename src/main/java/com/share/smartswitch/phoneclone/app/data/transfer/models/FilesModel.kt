@@ -1,0 +1,12 @@
+package com.share.smartswitch.phoneclone.app.data.transfer.models
+
+import android.net.Uri
+
+/**
+ * check is mutable so selection can be toggled in place; data class equality includes it.
+ */
+data class FilesModel (val FileName:String,
+                       val FileURI:Uri,
+                       val FileSize:Long,
+var check:Boolean
+)

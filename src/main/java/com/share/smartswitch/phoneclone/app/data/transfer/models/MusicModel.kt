@@ -1,0 +1,12 @@
+package com.share.smartswitch.phoneclone.app.data.transfer.models
+
+import android.net.Uri
+
+/**
+ * checked is mutable and part of equals, so toggling it changes equality and hash.
+ */
+data class MusicModel (val MusicName:String,
+                       val MusicURI:Uri,
+                       val MusicSize:Long,
+                       var checked:Boolean
+)
