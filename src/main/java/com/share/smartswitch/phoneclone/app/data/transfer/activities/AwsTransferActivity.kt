@@ -212,7 +212,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
     fun uploadToBucket() {
         // Without a network, only a toast is shown. Nothing is uploaded and there is no retry.
         if (this.isNetworkAvailable(this)) {
-            findViewById<CircularProgressBar>(R.id.pbAllTransfers).isIndeterminateMode=false
+            findViewById<CircularProgressBar>(R.id.pbAllTransfers).indeterminateMode=false
             uploadFileToS3(identityId)
         }else{
             showToastMsg(this,getString(R.string.no_internet))
@@ -275,7 +275,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
                                 // order.
                                 Amplify.Storage.uploadFile(path, myFile, options,
                                     { result ->
-                                        findViewById<CircularProgressBar>(R.id.pbAllTransfers).isIndeterminateMode=false
+                                        findViewById<CircularProgressBar>(R.id.pbAllTransfers).indeterminateMode=false
 
                                         // The counter goes up only on success. A failed file never
                                         // moves it, so the completion block below never runs for

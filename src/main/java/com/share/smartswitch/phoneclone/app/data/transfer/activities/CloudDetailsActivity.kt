@@ -29,11 +29,12 @@ import com.share.smartswitch.phoneclone.app.data.transfer.R
 import com.share.smartswitch.phoneclone.app.data.transfer.utils.AuthAppUtils
 import com.share.smartswitch.phoneclone.app.data.transfer.utils.BaseActivity
 import com.share.smartswitch.phoneclone.app.data.transfer.utils.Utility
-import kotlinx.android.synthetic.main.activity_cloud_details.*
+import com.share.smartswitch.phoneclone.app.data.transfer.databinding.ActivityCloudDetailsBinding
 
 class CloudDetailsActivity : BaseActivity() {
 
 
+    private lateinit var binding: ActivityCloudDetailsBinding
     lateinit var dialog_progress: Dialog
     var interstitialAd1: InterstitialAd? = null
     private lateinit var mAdView: AdView
@@ -51,7 +52,8 @@ class CloudDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_cloud_details)
+        binding = ActivityCloudDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         dialog_progress = Dialog(this)
         dialog_progress.setContentView(R.layout.progress_dialog)
         dialog_progress.setCancelable(false)
@@ -71,20 +73,20 @@ class CloudDetailsActivity : BaseActivity() {
             // banner are started. The plan strings must match those in checkPackage, or the quota
             // stays 0.
             if (status == "basic"){
-                addViewCloudDetails.visibility = View.GONE
-                headerCloudLimit.text = "50 GB"
+                binding.addViewCloudDetails.visibility = View.GONE
+                binding.headerCloudLimit.text = "50 GB"
                 // The quota uses decimal units: 50000 * 1000 * 1000 = 50000000000 bytes for 50 GB.
                 // The L suffix keeps the multiplication in Long, so it cannot overflow Int.
                 total_package_space = 50000L*(1000*1000)
             }
            else if (status == "classic"){
-            addViewCloudDetails.visibility = View.GONE
-                headerCloudLimit.text = "100 GB"
+            binding.addViewCloudDetails.visibility = View.GONE
+                binding.headerCloudLimit.text = "100 GB"
                 total_package_space = 100000L*(1000*1000)
             }
             else if (status == "premium"){
-            addViewCloudDetails.visibility = View.GONE
-                headerCloudLimit.text = "200 GB"
+            binding.addViewCloudDetails.visibility = View.GONE
+                binding.headerCloudLimit.text = "200 GB"
                 total_package_space = 200000L*(1000*1000)
             }
         }
@@ -167,7 +169,7 @@ class CloudDetailsActivity : BaseActivity() {
     // "docs". Any other value does nothing.
     fun close_inter_ad() {
           runOnUiThread{
-              if (go_intent == "cloudPhotosBtn") {
+              if (go_intent == "binding.cloudPhotosBtn") {
                   if (isNetworkAvailable(this)) {
                       // When the check fails, checkCognitoAuthSession is called once more before
                       // the toast is shown, so the session is checked again before the user next
@@ -190,7 +192,7 @@ class CloudDetailsActivity : BaseActivity() {
                           getString(R.string.no_internet)
                       )
                   }
-              } else if (go_intent == "cloudVideosBtn") {
+              } else if (go_intent == "binding.cloudVideosBtn") {
                   if (isNetworkAvailable(this)) {
                       if (checkCognitoAuthSession()) {
                           val intent =
@@ -210,7 +212,7 @@ class CloudDetailsActivity : BaseActivity() {
                           getString(R.string.no_internet)
                       )
                   }
-              } else if (go_intent == "cloudMusicBtn") {
+              } else if (go_intent == "binding.cloudMusicBtn") {
                   if (isNetworkAvailable(this)) {
                       if (checkCognitoAuthSession()) {
                           val intent =
@@ -230,7 +232,7 @@ class CloudDetailsActivity : BaseActivity() {
                           getString(R.string.no_internet)
                       )
                   }
-              } else if (go_intent == "cloudDocsBtn") {
+              } else if (go_intent == "binding.cloudDocsBtn") {
                   if (isNetworkAvailable(this)) {
                       if (checkCognitoAuthSession()) {
                           val intent =
@@ -272,10 +274,10 @@ class CloudDetailsActivity : BaseActivity() {
     }
 
     fun initializeAds(){
-        addViewCloudDetails.visibility = View.VISIBLE
+        binding.addViewCloudDetails.visibility = View.VISIBLE
         mAdView = AdView(this)
         mAdView.adUnitId = getString(R.string.admob_banner_ad_id)
-        addViewCloudDetails.addView(mAdView)
+        binding.addViewCloudDetails.addView(mAdView)
         banner()
     }
 
@@ -302,7 +304,7 @@ class CloudDetailsActivity : BaseActivity() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // On load failure the container becomes INVISIBLE, not GONE, so it still takes
                     // up its layout space.
-                    addViewCloudDetails.visibility = View.INVISIBLE
+                    binding.addViewCloudDetails.visibility = View.INVISIBLE
                 }
 
                 override fun onAdLoaded() {
@@ -330,23 +332,23 @@ class CloudDetailsActivity : BaseActivity() {
     // classic and premium plans always hide the container.
     fun checkPackage(){
         if (status == "basic"){
-            headerCloudLimit.text = "50 GB"
+            binding.headerCloudLimit.text = "50 GB"
             total_package_space = 50000L*(1000*1000)
-            addViewCloudDetails.visibility = View.VISIBLE
+            binding.addViewCloudDetails.visibility = View.VISIBLE
             if (AuthAppUtils.cloud_det_scr_banner){
                 initializeAds()
             }else{
-                addViewCloudDetails.visibility = View.GONE
+                binding.addViewCloudDetails.visibility = View.GONE
             }
         }
         else if (status == "classic"){
-            addViewCloudDetails.visibility = View.GONE
-          headerCloudLimit.text = "100 GB"
+            binding.addViewCloudDetails.visibility = View.GONE
+          binding.headerCloudLimit.text = "100 GB"
             total_package_space = 100000L*(1000*1000)
         }
         else if (status == "premium"){
-            addViewCloudDetails.visibility = View.GONE
-            headerCloudLimit.text = "200 GB"
+            binding.addViewCloudDetails.visibility = View.GONE
+            binding.headerCloudLimit.text = "200 GB"
             total_package_space = 200000L*(1000*1000)
         }
     }
@@ -373,16 +375,16 @@ class CloudDetailsActivity : BaseActivity() {
                     // the UI thread. The null checks cover the synthetic view lookups returning
                     // null after the layout is gone.
                     runOnUiThread {
-                        if (totalImagesCloud != null) {
-                            totalImagesCloud.text = result.items.size.toString() + " Files"
+                        if (binding.totalImagesCloud != null) {
+                            binding.totalImagesCloud.text = result.items.size.toString() + " Files"
                         }
 
-                        if (totalImagesCloudSize != null) {
-                            totalImagesCloudSize.text = Utility.formatSize(sizeImage).toString()
+                        if (binding.totalImagesCloudSize != null) {
+                            binding.totalImagesCloudSize.text = Utility.formatSize(sizeImage).toString()
                         }
 
-                        if (imagesProgressbar != null) {
-                            imagesProgressbar.visibility = View.GONE
+                        if (binding.imagesProgressbar != null) {
+                            binding.imagesProgressbar.visibility = View.GONE
                         }
                     }
                     // totalSize at this point is provisional. getTotalCloudStorage recomputes it
@@ -416,16 +418,16 @@ class CloudDetailsActivity : BaseActivity() {
                         }
                     }
                     runOnUiThread {
-                        if (totalMusicCloud != null) {
-                            totalMusicCloud.text = result.items.size.toString() + " Files"
+                        if (binding.totalMusicCloud != null) {
+                            binding.totalMusicCloud.text = result.items.size.toString() + " Files"
                         }
 
-                        if (totalMusicCloudSize != null) {
-                            totalMusicCloudSize.text = Utility.formatSize(sizeAudios).toString()
+                        if (binding.totalMusicCloudSize != null) {
+                            binding.totalMusicCloudSize.text = Utility.formatSize(sizeAudios).toString()
                         }
 
-                        if (musicProgressbar != null) {
-                            musicProgressbar.visibility = View.GONE
+                        if (binding.musicProgressbar != null) {
+                            binding.musicProgressbar.visibility = View.GONE
                         }
                     }
                     totalSize = totalSize + sizeAudios
@@ -457,16 +459,16 @@ class CloudDetailsActivity : BaseActivity() {
                         }
                     }
                     runOnUiThread {
-                        if (totalVideosCloud != null) {
-                            totalVideosCloud.text = result.items.size.toString() + " Files"
+                        if (binding.totalVideosCloud != null) {
+                            binding.totalVideosCloud.text = result.items.size.toString() + " Files"
                         }
 
-                        if (totalVideosCloudSize != null) {
-                            totalVideosCloudSize.text = Utility.formatSize(sizeVideos).toString()
+                        if (binding.totalVideosCloudSize != null) {
+                            binding.totalVideosCloudSize.text = Utility.formatSize(sizeVideos).toString()
                         }
 
-                        if (videosProgressbar != null) {
-                            videosProgressbar.visibility = View.GONE
+                        if (binding.videosProgressbar != null) {
+                            binding.videosProgressbar.visibility = View.GONE
                         }
                     }
                     totalSize = totalSize + sizeVideos
@@ -497,17 +499,17 @@ class CloudDetailsActivity : BaseActivity() {
                         }
                     }
                     runOnUiThread {
-                        if (totalFilesCloud != null) {
-                            totalFilesCloud.text = result.items.size.toString() + " Files"
+                        if (binding.totalFilesCloud != null) {
+                            binding.totalFilesCloud.text = result.items.size.toString() + " Files"
                         }
 
-                        if (totalFilesCloudSize != null) {
-                            totalFilesCloudSize.text =
+                        if (binding.totalFilesCloudSize != null) {
+                            binding.totalFilesCloudSize.text =
                                 Utility.formatSize(sizeDocuments).toString()
                         }
 
-                        if (filesProgressbar != null) {
-                            filesProgressbar.visibility = View.GONE
+                        if (binding.filesProgressbar != null) {
+                            binding.filesProgressbar.visibility = View.GONE
                         }
                     }
                     totalSize = totalSize + sizeDocuments
@@ -544,23 +546,23 @@ class CloudDetailsActivity : BaseActivity() {
             // locale, so the decimal separator can be a comma.
             val rounded = String.format("%.1f", remaining)
             runOnUiThread {
-                if (usedStorage != null) {
-                    usedStorage.text = "" + Utility.formatSize(totalSize)
+                if (binding.usedStorage != null) {
+                    binding.usedStorage.text = "" + Utility.formatSize(totalSize)
                 }
-                if (progressBarCloudStorage != null) {
-                    progressBarCloudStorage.setIndeterminateMode(false)
+                if (binding.progressBarCloudStorage != null) {
+                    binding.progressBarCloudStorage.indeterminateMode = false
                 }
-                if (progressBarCloudStorage != null) {
-                    progressBarCloudStorage.setProgressMax(max)
+                if (binding.progressBarCloudStorage != null) {
+                    binding.progressBarCloudStorage.progressMax = max
                 }
-                if (progressBarCloudStorage != null) {
-                    progressBarCloudStorage.setProgress(current)
+                if (binding.progressBarCloudStorage != null) {
+                    binding.progressBarCloudStorage.progress = current
                 }
                 Log.i("maxIntException", "max" + max)
                 Log.i("maxIntException", "maxInt" + max * 10)
                 Log.i("maxIntException", "current" + current)
                 Log.i("maxIntException", "currentInt" + current * 10)
-                usedStoragePercentage.text = "$rounded%"
+                binding.usedStoragePercentage.text = "$rounded%"
             }
         }catch (e: Exception){
             Log.i("eException","" + e)
@@ -572,20 +574,20 @@ class CloudDetailsActivity : BaseActivity() {
       // button is used.
       checkCognitoAuthSession()
 
-        buyPremium_phoneStorage.setOnClickListener {
+        binding.buyPremiumPhoneStorage.setOnClickListener {
             val intent = Intent(this, SubscribeActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
         }
 
-        iv_back_cloud.setOnClickListener {
+        binding.ivBackCloud.setOnClickListener {
             onBackPressed()
         }
 
 
-        cloudPhotosBtn.setOnClickListener {
-            go_intent = "cloudPhotosBtn"
+        binding.cloudPhotosBtn.setOnClickListener {
+            go_intent = "binding.cloudPhotosBtn"
             if (AuthAppUtils.cloud_img_files) {
                 if (Utility.getPackageStatus(applicationContext) == "basic") {
                     // The interstitial load starts at the same moment the progress dialog appears.
@@ -623,8 +625,8 @@ class CloudDetailsActivity : BaseActivity() {
                 close_inter_ad()
             }
         }
-        cloudVideosBtn.setOnClickListener {
-            go_intent = "cloudVideosBtn"
+        binding.cloudVideosBtn.setOnClickListener {
+            go_intent = "binding.cloudVideosBtn"
             if (AuthAppUtils.cloud_video_files) {
                 if (Utility.getPackageStatus(applicationContext) == "basic") {
                     intializingInterstitialAD()
@@ -648,8 +650,8 @@ class CloudDetailsActivity : BaseActivity() {
                 close_inter_ad()
             }
         }
-        cloudMusicBtn.setOnClickListener {
-            go_intent = "cloudMusicBtn"
+        binding.cloudMusicBtn.setOnClickListener {
+            go_intent = "binding.cloudMusicBtn"
             if (AuthAppUtils.cloud_music_files) {
                 if (Utility.getPackageStatus(applicationContext) == "basic") {
                     intializingInterstitialAD()
@@ -673,8 +675,8 @@ class CloudDetailsActivity : BaseActivity() {
                 close_inter_ad()
             }
         }
-        cloudDocsBtn.setOnClickListener {
-            go_intent = "cloudDocsBtn"
+        binding.cloudDocsBtn.setOnClickListener {
+            go_intent = "binding.cloudDocsBtn"
             if (AuthAppUtils.cloud_docs_files) {
                 if (Utility.getPackageStatus(applicationContext) == "basic") {
                     intializingInterstitialAD()

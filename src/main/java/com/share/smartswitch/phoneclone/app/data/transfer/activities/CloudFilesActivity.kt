@@ -428,11 +428,11 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
         val downloadProgressIv =
             dialog.findViewById<CircularProgressBar>(R.id.pbDownloadsDialog)
         tvMessage!!.setText("Files Deleting ...")
-        downloadProgressIv!!.setIndeterminateMode(true)
+        downloadProgressIv!!.indeterminateMode = true
         // The maximum is size - 1 because progress starts at 0 and completion is checked before
         // the increment. With 4 files, the fourth success sees a progress of 3, which equals the
         // maximum, and completion is reported.
-        downloadProgressIv.setProgressMax((list.size - 1).toFloat())
+        downloadProgressIv.progressMax = (list.size - 1).toFloat()
         ivDone!!.setText("OK")
         ivCancel!!.setText("Cancel")
         val options = StorageRemoveOptions.builder().accessLevel(StorageAccessLevel.PROTECTED)
@@ -443,23 +443,21 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
                 options,
                 Consumer<StorageRemoveResult> {
                     runOnUiThread {
-                        downloadProgressIv.setIndeterminateMode(false)
+                        downloadProgressIv.indeterminateMode = false
                         // This is the count including the current success. With 4 files the shown
                         // values are 25, 50, 75 and 100 percent.
-                        val current: Float = downloadProgressIv.getProgress() + 1
+                        val current: Float = downloadProgressIv.progress + 1
                         Log.d("xshx", "($current / ${list.size} * 100).toInt()");
                         val percentage = (current / list.size * 100).toInt()
                         tvPercentage!!.setText("$percentage"+"%")
-                        if (downloadProgressIv.getProgress()
+                        if (downloadProgressIv.progress
                                 .toInt() == (list.size - 1)
                         ) {
                             tvMessage.setText("Files Deleted Successfully.")
                             ivCancel.visibility = View.GONE
                             ivDone.isEnabled = true
                         }
-                        downloadProgressIv.setProgress(
-                            downloadProgressIv.getProgress() + 1
-                        )
+                        downloadProgressIv.progress = downloadProgressIv.progress + 1
                         Log.i(
                             "MyAmplifyApp",
                             "Successfully removed: " + list[position].title
@@ -526,7 +524,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
         } catch (e: java.lang.Exception) {
         }
 
-        downloadProgressIv.setProgressMax(list.size.toFloat())
+        downloadProgressIv.progressMax = list.size.toFloat()
         ivDone.visibility = View.GONE
 
         if (fileType.equals("audio")) {
@@ -578,23 +576,21 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
                             "Successfully downloaded: " + result.file.name
                         )
                         activity.runOnUiThread {
-                            downloadProgressIv.setProgress(
-                                (downloadProgressIv.getProgress() + 1).toFloat()
-                            )
+                            downloadProgressIv.progress = (downloadProgressIv.progress + 1).toFloat()
                             // The progress value is a Float, so the division is not truncated. For
                             // example, 2 of 4 gives 50.
-                            val percentage = (downloadProgressIv.getProgress() / list.size * 100).toInt()
+                            val percentage = (downloadProgressIv.progress / list.size * 100).toInt()
                             tvPercentage.setText("$percentage" + "%")
                             FileUploadNotification().updateNotification(
-                                (downloadProgressIv.getProgress() / list.size * 100).toInt(),
-                                (downloadProgressIv.getProgress() / list.size * 100).toInt(),
+                                (downloadProgressIv.progress / list.size * 100).toInt(),
+                                (downloadProgressIv.progress / list.size * 100).toInt(),
                                 "Downloading files from cloud ...",
                                 activity
                             )
                             // Downloads finish in any order, so completion is judged by count, not
                             // by position. Failed downloads never add a step, so one failure keeps
                             // the finished message from appearing.
-                            if (downloadProgressIv.getProgress().toInt() == list.size) {
+                            if (downloadProgressIv.progress.toInt() == list.size) {
                                 ivCancel.text = "Ok"
                                 tvMessage.setText("File Downloaded Successfully.")
                                 ivDone.isEnabled = true

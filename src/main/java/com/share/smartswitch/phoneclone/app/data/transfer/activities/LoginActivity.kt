@@ -301,7 +301,7 @@ class LoginActivity : BaseActivity() {
                 is AuthResponse.Loading -> {
                     Log.d("AuthResponse", "Loading Process...")
                 }
-                is AuthResponse.Error -> {
+                is AuthResponse.Error, is AuthResponse.AuthException -> {
                     Log.d("AuthResponse", "Auth Failed.")
                 }
             }

@@ -136,7 +136,7 @@ class MainActivity : BaseActivity(){
 
         //////////////////////sidebar functionality
 
-        findViewById<DrawerLayout>(R.id.drawer_layout).scrimColor = Color.TRANSPARENT
+        findViewById<DrawerLayout>(R.id.drawer_layout).setScrimColor(Color.TRANSPARENT)
         findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(object :
             DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
@@ -244,7 +244,7 @@ class MainActivity : BaseActivity(){
             }
             events_data("premium_btn", "clicked")
             if (Utility.getPackageStatus(applicationContext) == "basic"){
-                if (AuthAppUtils.getUpgrade_btn_inter()){
+                if (AuthAppUtils.upgrade_btn_inter){
                     intializingInterstitialAD()
                 }
                 // goto must be set before the delayed call, because showingLoadedInterstitialAD
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity(){
             }
             events_data("ivProfile", "clicked")
             if (Utility.getPackageStatus(applicationContext) == "basic"){
-                if (AuthAppUtils.getProfile_btn_inter()){
+                if (AuthAppUtils.profile_btn_inter){
                     intializingInterstitialAD()
                 }
                 goto = "profile"
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity(){
         findViewById<AppCompatImageView>(R.id.upgrade_plan_btn).setOnClickListener{
             events_data("upgrade_plan_btn", "clicked")
             if (Utility.getPackageStatus(applicationContext) == "basic"){
-                if (AuthAppUtils.getUpgrade_btn_inter()){
+                if (AuthAppUtils.upgrade_btn_inter){
                     intializingInterstitialAD()
                 }
                 goto = "inapp"
@@ -419,7 +419,7 @@ class MainActivity : BaseActivity(){
         findViewById<RelativeLayout>(R.id.profileRelativeLayout).setOnClickListener{
             events_data("profileRelativeLayout", "clicked")
             if (Utility.getPackageStatus(applicationContext) == "basic"){
-                if (AuthAppUtils.getProfile_btn_inter()){
+                if (AuthAppUtils.profile_btn_inter){
                     intializingInterstitialAD()
                 }
                 goto = "profile"
@@ -465,7 +465,7 @@ class MainActivity : BaseActivity(){
                         ) === PackageManager.PERMISSION_GRANTED
                     ) {
                         if (Environment.isExternalStorageManager()) {
-                            if (AuthAppUtils.getPh_strg_btn_inter()){
+                            if (AuthAppUtils.ph_strg_btn_inter){
                                 intializingInterstitialAD()
                             }
                             goto = "phone"
@@ -495,7 +495,7 @@ class MainActivity : BaseActivity(){
                     ) {
                         if (SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
-                                if (AuthAppUtils.getPh_strg_btn_inter()){
+                                if (AuthAppUtils.ph_strg_btn_inter){
                                     intializingInterstitialAD()
                                 }
                                 goto = "phone"
@@ -515,7 +515,7 @@ class MainActivity : BaseActivity(){
                                 permissionDialog("rational")
                             }
                         } else {
-                            if (AuthAppUtils.getPh_strg_btn_inter()){
+                            if (AuthAppUtils.ph_strg_btn_inter){
                                 intializingInterstitialAD()
                             }
                             goto = "phone"
@@ -603,7 +603,7 @@ class MainActivity : BaseActivity(){
         findViewById<AppCompatButton>(R.id.view_details_btn).setOnClickListener{
             events_data("view_details_btn", "clicked")
             if (Utility.getPackageStatus(applicationContext) == "basic"){
-                if (AuthAppUtils.getCloud_det_btn_inter()){
+                if (AuthAppUtils.cloud_det_btn_inter){
                     intializingInterstitialAD()
                 }
                 goto = "cloud"
@@ -665,7 +665,7 @@ class MainActivity : BaseActivity(){
                         ) === PackageManager.PERMISSION_GRANTED
                     ) {
                         if (Environment.isExternalStorageManager()) {
-                            if (AuthAppUtils.getCloud_strg_btn_inter()){
+                            if (AuthAppUtils.cloud_strg_btn_inter){
                                 intializingInterstitialAD()
                             }
                             goto = "cloud"
@@ -699,7 +699,7 @@ class MainActivity : BaseActivity(){
                     ) {
                         if (SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
-                                if (AuthAppUtils.getCloud_strg_btn_inter()){
+                                if (AuthAppUtils.cloud_strg_btn_inter){
                                     intializingInterstitialAD()
                                 }
                                 goto = "cloud"
@@ -723,7 +723,7 @@ class MainActivity : BaseActivity(){
                                 permissionDialog("rational")
                             }
                         } else {
-                            if (AuthAppUtils.getCloud_strg_btn_inter()){
+                            if (AuthAppUtils.cloud_strg_btn_inter){
                                 intializingInterstitialAD()
                             }
                             goto = "cloud"
@@ -1105,9 +1105,9 @@ class MainActivity : BaseActivity(){
                 .closeDrawer(findViewById<NavigationView>(R.id.navigation_view))
         }
         try {
-            if (AuthAppUtils.getHome_screen_back_inter()){
+            if (AuthAppUtils.home_screen_back_inter){
                 if(Utility.getPackageStatus(applicationContext) == "basic"){
-                    // The back-press ad is stored through setInterstitial, separately from
+                    // The back-press ad is stored in interstitial, separately from
                     // interstitialAd1, and uses its own ad unit id.
                     fetch_inter_ad()
                     val pDialog = ProgressDialog(this)
@@ -1121,14 +1121,14 @@ class MainActivity : BaseActivity(){
                     // show it or go straight to backDialog.
                     Handler(Looper.getMainLooper()).postDelayed({
                         pDialog.dismiss()
-                        if(getInterstitial() != null){
-                            getInterstitial()!!.show(this)
+                        if(interstitial != null){
+                            interstitial!!.show(this)
                             // The callback is attached after show(). Dismissing the ad clears the
                             // stored ad and then opens the exit dialog.
-                            getInterstitial()!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                            interstitial!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
                                 // once the ad is closed, show the exit dialog
                                 override fun onAdDismissedFullScreenContent() {
-                                    setInterstitial(null)
+                                    interstitial = null
                                     backDialog()
                                 }
                             })
@@ -1160,10 +1160,10 @@ class MainActivity : BaseActivity(){
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(this, getString(R.string.admob_interstitial_ad_id_back), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                setInterstitial(interstitialAd)
+                interstitial = interstitialAd
             }
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                setInterstitial(null)
+                interstitial = null
             }
         })
     }
@@ -1172,8 +1172,8 @@ class MainActivity : BaseActivity(){
         if (status == "basic"){
             findViewById<TextView>(R.id.total_space_tv).text = "50 GB Space"
             findViewById<FrameLayout>(R.id.adViewMain).visibility = View.VISIBLE
-            AuthAppUtils.setTOTAL_SIZE(50000000000L)
-            if (AuthAppUtils.getHomescreen_banner()){
+            AuthAppUtils.TOTAL_SIZE = 50000000000L
+            if (AuthAppUtils.homescreen_banner){
                 initializeAds()
             }
             else{
@@ -1183,12 +1183,12 @@ class MainActivity : BaseActivity(){
         else if(status == "classic"){
             findViewById<TextView>(R.id.total_space_tv).text = "100 GB Space"
             findViewById<FrameLayout>(R.id.adViewMain).visibility = View.GONE
-            AuthAppUtils.setTOTAL_SIZE(100000000000L)
+            AuthAppUtils.TOTAL_SIZE = 100000000000L
         }
         else if(status == "premium"){
             findViewById<TextView>(R.id.total_space_tv).text = "200 GB Space"
             findViewById<FrameLayout>(R.id.adViewMain).visibility = View.GONE
-            AuthAppUtils.setTOTAL_SIZE(200000000000L)
+            AuthAppUtils.TOTAL_SIZE = 200000000000L
         }
     }
     //////////////////////////////////////////banner ad show
@@ -1342,19 +1342,19 @@ class MainActivity : BaseActivity(){
      * This empties the transfer lists kept in AuthAppUtils each time this screen is created.
      */
     fun clearSharedPrefs(){
-        AuthAppUtils.getTransferedListToCloud().clear()
-        AuthAppUtils.getTransferedListToCloudNew().clear()
+        AuthAppUtils.transferedListToCloud.clear()
+        AuthAppUtils.transferedListToCloudNew.clear()
     }
     /**
      * This resets the per-category selection sizes to 0 so totals from a previous selection do not
      * carry over.
      */
     fun clearGlobalListsAndVariables(){
-        AuthAppUtils.setImagesSelectedSize(0)
-        AuthAppUtils.setVideosSelectedSize(0)
-        AuthAppUtils.setAppsSelectedSize(0)
-        AuthAppUtils.setDocsSelectedSize(0)
-        AuthAppUtils.setMusicSelectedSize(0)
+        AuthAppUtils.imagesSelectedSize = 0
+        AuthAppUtils.videosSelectedSize = 0
+        AuthAppUtils.appsSelectedSize = 0
+        AuthAppUtils.docsSelectedSize = 0
+        AuthAppUtils.musicSelectedSize = 0
     }
     //////////////////////////////////////////////set gmail profilepic on side draw
     fun setGmailProfilePic(url: String){

@@ -51,9 +51,9 @@ class DocsAdapter(
         holder.check.isChecked = filesList[position].check
         // A row also shows as checked when its file name is in the shared selection, even if the
         // model flag is false, so the check state survives a selection kept outside this adapter.
-        if (comm.selectedfileName != null)
+        if (comm.getSelectedfileName() != null)
         {
-            for (s in comm.selectedfileName)
+            for (s in comm.getSelectedfileName())
             {
                 if (s.equals(filesList[position].fileName))
                 {
@@ -135,7 +135,7 @@ class DocsAdapter(
             // Only the shared name selection is cleared here; entries already in mPathsList and
             // transferedListToCloudNew stay, so selecting all after some single picks can leave
             // duplicates in those lists.
-            comm.selectedfileName.clear()
+            comm.getSelectedfileName().clear()
             count = 0
             if (filesList != null)
             {
@@ -221,7 +221,7 @@ class DocsAdapter(
                 "", false
             )
             comm.get_SendingItemsList().add(files)
-            comm.selectedfileName.add(filesList.get(position).fileName)
+            comm.getSelectedfileName().add(filesList.get(position).fileName)
             // count tracks this adapter's own picks; the listener receives it as a string, for
             // example "3" after three checks.
             count += 1
@@ -267,7 +267,7 @@ class DocsAdapter(
                     comm.get_SendingItemsList().remove(files)
                     // Removes the first entry with this name, so two files sharing a name share
                     // one selection entry.
-                    comm.selectedfileName.remove((filesList.get(position).fileName))
+                    comm.getSelectedfileName().remove((filesList.get(position).fileName))
                     count -= 1
                     onItemSizeCalculate(count.toString())
                     (holder.itemView.context as FileManagerActivity).UpdateView()

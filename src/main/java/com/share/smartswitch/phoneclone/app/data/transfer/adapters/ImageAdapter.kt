@@ -128,7 +128,7 @@ class ImageAdapter(
 
             imagesinfoHolder!![position].setChecked(s1)
 
-            (holder.itemView.getContext() as FileManagerActivity).getMPathsList().add(data)
+            (holder.itemView.getContext() as FileManagerActivity).mPathsList.add(data)
             AuthAppUtils.transferedListToCloudNew.add(data)
 
             // Replaces the entry with a copy marked checked, keeping uri, name, size and path.
@@ -186,7 +186,7 @@ class ImageAdapter(
                     data.setSize(Constant.HumanReadable(imagesinfoHolder!![i].getSize()))
                     data.setType("Images")
                     count++
-                    (context as FileManagerActivity).getMPathsList().add(data)
+                    (context as FileManagerActivity).mPathsList.add(data)
                     AuthAppUtils.transferedListToCloudNew.add(data)
                 }
             }
@@ -200,7 +200,7 @@ class ImageAdapter(
                     data.setSize(Constant.HumanReadable(imagesinfoHolder!![i].getSize()))
                     data.setType("Images")
                     count--
-                    (context as FileManagerActivity).getMPathsList()
+                    (context as FileManagerActivity).mPathsList
                         .remove((context as FileManagerActivity).getRefference(data)!!)
                     AuthAppUtils.transferedListToCloudNew.remove(
                         AuthAppUtils.getRefferenceForPreparedList(data))

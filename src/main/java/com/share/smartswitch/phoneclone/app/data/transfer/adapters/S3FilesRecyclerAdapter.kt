@@ -97,7 +97,7 @@ class S3FilesRecyclerAdapter(
                 folder_name = "Images/"
                 // When this is not true, the card holding the remote image is hidden and only the
                 // generic icon set below is shown.
-                if (AuthAppUtils.is_aws_image() == true) {
+                if (AuthAppUtils.is_aws_image == true) {
                     binding.findViewById<AppCompatImageView>(R.id.ivThumb).visibility = View.GONE
                     binding.findViewById<CardView>(R.id.cardView).visibility = View.VISIBLE
                     val circularProgressDrawable = CircularProgressDrawable(context)

@@ -222,7 +222,7 @@ public final class ActivityCloudDetailsBinding implements ViewBinding {
     // Any failed lookup jumps out of this block with id still holding the id that was missing,
     // which the code after the block turns into a name.
     missingId: {
-      id = R.id.add_view_cloud_details;
+      id = R.id.addViewCloudDetails;
       // findChildViewById searches only the children of rootView, so an id placed on rootView
       // itself would not be found here.
       FrameLayout addViewCloudDetails = ViewBindings.findChildViewById(rootView, id);
@@ -230,7 +230,7 @@ public final class ActivityCloudDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.buyPremiumPhoneStorage;
+      id = R.id.buyPremium_phoneStorage;
       AppCompatImageView buyPremiumPhoneStorage = ViewBindings.findChildViewById(rootView, id);
       if (buyPremiumPhoneStorage == null) {
         break missingId;
@@ -400,7 +400,7 @@ public final class ActivityCloudDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.universalToolbar;
+      id = R.id.universal_toolbar;
       ConstraintLayout universalToolbar = ViewBindings.findChildViewById(rootView, id);
       if (universalToolbar == null) {
         break missingId;

@@ -109,13 +109,13 @@ public final class ActivityCloudFilesBinding implements ViewBinding {
     // A missing view breaks out with id left at the failed lookup, so the error names the exact
     // view.
     missingId: {
-      id = R.id.add_view_cloud_files;
+      id = R.id.addViewCloudFiles;
       FrameLayout addViewCloudFiles = ViewBindings.findChildViewById(rootView, id);
       if (addViewCloudFiles == null) {
         break missingId;
       }
 
-      id = R.id.back_btn;
+      id = R.id.backBtn;
       AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class ActivityCloudFilesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivNoData;
+      id = R.id.iv_no_data;
       ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
@@ -163,7 +163,7 @@ public final class ActivityCloudFilesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvMsg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

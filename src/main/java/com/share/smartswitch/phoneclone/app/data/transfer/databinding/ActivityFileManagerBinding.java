@@ -103,19 +103,19 @@ public final class ActivityFileManagerBinding implements ViewBinding {
     int id;
     // The first missing view exits this block with id naming it; later lookups are then skipped.
     missingId: {
-      id = R.id.add_view_container_filemanager;
+      id = R.id.addViewContainerFilemanager;
       FrameLayout addViewContainerFilemanager = ViewBindings.findChildViewById(rootView, id);
       if (addViewContainerFilemanager == null) {
         break missingId;
       }
 
-      id = R.id.btnSend;
+      id = R.id.btn_send;
       AppCompatButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.id.buyPremiumPhoneStorage;
+      id = R.id.buyPremium_phoneStorage;
       AppCompatImageView buyPremiumPhoneStorage = ViewBindings.findChildViewById(rootView, id);
       if (buyPremiumPhoneStorage == null) {
         break missingId;

@@ -172,13 +172,13 @@ public final class ActivitySubscribeBinding implements ViewBinding {
             id = R.id.classic_btn;
             ConstraintLayout classicBtn = ViewBindings.findChildViewById(rootView, id);
             if (classicBtn != null) {
-               id = R.id.iAgree_text;
+               id = R.id.i_agree_text;
                TextView iAgreeText = ViewBindings.findChildViewById(rootView, id);
                if (iAgreeText != null) {
-                  id = R.id.ivBack;
+                  id = R.id.iv_back;
                   AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                   if (ivBack != null) {
-                     id = R.id.lottieView;
+                     id = R.id.lottie_view;
                      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
                      if (lottieView != null) {
                         id = R.id.plan_description_basic;

@@ -101,13 +101,13 @@ public final class FragmentImagesBinding implements ViewBinding {
         // A missing view breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R.id.checkbox_linearLayout_images;
+            id = R.id.checkboxLinearLayoutImages;
             LinearLayout checkboxLinearLayoutImages = ViewBindings.findChildViewById(rootView, id);
             if (checkboxLinearLayoutImages == null) {
                 break missingId;
             }
 
-            id = R.id.checkbox_text;
+            id = R.id.checkboxText;
             CheckBox checkboxText = ViewBindings.findChildViewById(rootView, id);
             if (checkboxText == null) {
                 break missingId;
@@ -131,19 +131,19 @@ public final class FragmentImagesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.noItem;
+            id = R.id.no_item;
             LinearLayout noItem = ViewBindings.findChildViewById(rootView, id);
             if (noItem == null) {
                 break missingId;
             }
 
-            id = R.id.tvMsg;
+            id = R.id.tv_msg;
             TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
-            id = R.id.tvSelectedfileImages;
+            id = R.id.tv_selectedfileImages;
             TextView tvSelectedfileImages = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedfileImages == null) {
                 break missingId;

@@ -99,13 +99,13 @@ public final class FragmentVideosBinding implements ViewBinding {
         // A missing view breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R.id.checkbox_linearLayout_videos;
+            id = R.id.checkboxLinearLayoutVideos;
             LinearLayout checkboxLinearLayoutVideos = ViewBindings.findChildViewById(rootView, id);
             if (checkboxLinearLayoutVideos == null) {
                 break missingId;
             }
 
-            id = R.id.checkbox_text_videos;
+            id = R.id.checkboxTextVideos;
             CheckBox checkboxTextVideos = ViewBindings.findChildViewById(rootView, id);
             if (checkboxTextVideos == null) {
                 break missingId;
@@ -123,13 +123,13 @@ public final class FragmentVideosBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.noItem;
+            id = R.id.no_item;
             LinearLayout noItem = ViewBindings.findChildViewById(rootView, id);
             if (noItem == null) {
                 break missingId;
             }
 
-            id = R.id.tvMsg;
+            id = R.id.tv_msg;
             TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
@@ -137,7 +137,7 @@ public final class FragmentVideosBinding implements ViewBinding {
 
             // The id resource uses an underscore form while the field is camel case; renaming
             // either side must keep this lookup matching the layout.
-            id = R.id.tvSelectedfile_videos;
+            id = R.id.tv_selectedfileVideos;
             TextView tvSelectedfileVideos = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedfileVideos == null) {
                 break missingId;

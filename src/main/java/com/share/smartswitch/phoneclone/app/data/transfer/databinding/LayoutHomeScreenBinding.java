@@ -149,7 +149,7 @@ public final class LayoutHomeScreenBinding implements ViewBinding {
         missingId: {
             // findChildViewById searches the children of rootView, not rootView itself, so the
             // root's own id is never matched here.
-            id = R.id.ad_view_main;
+            id = R.id.adViewMain;
             FrameLayout adViewMain = ViewBindings.findChildViewById(rootView, id);
             if (adViewMain == null) {
                 break missingId;
@@ -173,7 +173,7 @@ public final class LayoutHomeScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.buy_premium_fragment_btn_main;
+            id = R.id.buyPremiumFragment_BtnMain;
             // The animation view is checked like any other required view; a layout variant without
             // it fails binding.
             LottieAnimationView buyPremiumFragmentBtnMain = ViewBindings.findChildViewById(rootView, id);
@@ -181,19 +181,19 @@ public final class LayoutHomeScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.cloud_storage_layout_btn;
+            id = R.id.cloudStorageLayoutBtn;
             LinearLayout cloudStorageLayoutBtn = ViewBindings.findChildViewById(rootView, id);
             if (cloudStorageLayoutBtn == null) {
                 break missingId;
             }
 
-            id = R.id.drawer_btn;
+            id = R.id.drawerBtn;
             AppCompatImageView drawerBtn = ViewBindings.findChildViewById(rootView, id);
             if (drawerBtn == null) {
                 break missingId;
             }
 
-            id = R.id.iv_profile_home;
+            id = R.id.ivProfileHome;
             // This view type comes from an outside library; a plain ImageView with this id in the
             // layout would fail the assignment at runtime.
             CircularImageView ivProfileHome = ViewBindings.findChildViewById(rootView, id);
@@ -201,13 +201,13 @@ public final class LayoutHomeScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.phone_photos_btn;
+            id = R.id.phonePhotosBtn;
             LinearLayout phonePhotosBtn = ViewBindings.findChildViewById(rootView, id);
             if (phonePhotosBtn == null) {
                 break missingId;
             }
 
-            id = R.id.profile_relative_layout;
+            id = R.id.profileRelativeLayout;
             RelativeLayout profileRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (profileRelativeLayout == null) {
                 break missingId;

@@ -243,10 +243,10 @@ class VideosFragment: Fragment(), OnItemAddedToFinalList {
                         VideoModel(
                             id = idval,
                             title =titalval ,
-                            displayName = displaynameVal ,
-                            bucketDisplayName = bukketDisplayNameVal,
-                            mime_type = mimetypeVal,
-                            date_added = dateAddedVal,
+                            fileName = displaynameVal ,
+                            albumName = bukketDisplayNameVal,
+                            mimeType = mimetypeVal,
+                            date = dateAddedVal,
                             size = sizeval,
                             uri = contentUri
                         )
@@ -256,10 +256,10 @@ class VideosFragment: Fragment(), OnItemAddedToFinalList {
                         tempVideoInfoHolder.add(
                             VideoDetails(
                                 uri = videoModel.uri,
-                                fileName = videoModel.fileName,
+                                videoName = videoModel.fileName,
                                 size	= videoModel.size,
-                                is_checked = false,
-                                file_path = filePath
+                                checked = false,
+                                path = filePath
                             )
                         )
                     }

@@ -1,9 +1,9 @@
 package com.share.smartswitch.phoneclone.app.data.transfer.listener
 
 /**
- * Called with a possibly null string, so implementers must handle null.
+ * Called with the selection count as a string.
  */
 interface OnItemAddedToFinalList {
-    fun onAdded(mObserverTransferred: String?)
+    fun onAdded(mObserverTransferred: String)
 
 }

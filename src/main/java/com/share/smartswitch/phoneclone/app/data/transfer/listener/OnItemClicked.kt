@@ -5,14 +5,13 @@ import com.share.smartswitch.phoneclone.app.data.transfer.models.S3FilesModel
 import java.util.ArrayList
 
 /**
- * Shared callbacks for item actions; the list arguments may be null and should be checked before
- * use.
+ * Shared callbacks for item actions, each given the current selection.
  */
 interface OnItemClicked {
     fun onClicked(isItemCLicked: Boolean)
-    fun onShare(mFilesName: ArrayList<String>?)
-    fun onDelete(mArrListFileURI: ArrayList<S3FilesModel>?)
-    fun onRestore(mArrListFileName: ArrayList<S3FilesModel>?)
+    fun onShare(mFilesName: ArrayList<String>)
+    fun onDelete(mArrListFileURI: ArrayList<S3FilesModel>)
+    fun onRestore(mArrListFileName: ArrayList<S3FilesModel>)
 
 
 

@@ -5,8 +5,8 @@ import android.net.Uri
 /**
  * check is mutable so selection can be toggled in place; data class equality includes it.
  */
-data class FilesModel (val FileName:String,
-                       val FileURI:Uri,
-                       val FileSize:Long,
+data class FilesModel (val fileName:String,
+                       val fileURI:Uri,
+                       val fileSize:Long,
 var check:Boolean
 )

@@ -5,8 +5,8 @@ import android.net.Uri
 /**
  * checked is mutable and part of equals, so toggling it changes equality and hash.
  */
-data class MusicModel (val MusicName:String,
-                       val MusicURI:Uri,
-                       val MusicSize:Long,
+data class MusicModel (val musicName:String,
+                       val musicURI:Uri,
+                       val musicSize:Long,
                        var checked:Boolean
 )

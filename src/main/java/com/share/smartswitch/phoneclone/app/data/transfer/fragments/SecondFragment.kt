@@ -1,0 +1,19 @@
+package com.share.smartswitch.phoneclone.app.data.transfer.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+import com.share.smartswitch.phoneclone.app.data.transfer.databinding.FragmentSecondBinding
+
+class SecondFragment : Fragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return FragmentSecondBinding.inflate(inflater, container, false).root
+    }
+}

@@ -1,0 +1,3 @@
+package com.share.smartswitch.phoneclone.app.data.transfer.models
+
+class UploadFile
