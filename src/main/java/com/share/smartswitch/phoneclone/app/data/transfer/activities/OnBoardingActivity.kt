@@ -40,8 +40,7 @@ class OnBoardingActivity : BaseActivity() {
     lateinit var dialog : Dialog
     /**
      * Last zero-based page index the Next button may advance from before finishing: 4 for the
-     * five-page "basic" list, 2 for the three-page lists. Stays 0 when offline, so Next finishes
-     * from the first page.
+     * five-page "basic" list, 2 for the three-page lists.
      */
     var value = 0
     var interstitialAd1: InterstitialAd? = null
@@ -65,6 +64,7 @@ class OnBoardingActivity : BaseActivity() {
 
 
         if (!isNetworkAvailable(applicationContext)){
+            value = 2
             list = arrayListOf(
                 FirstFragment(),
                 SecondFragment(),
