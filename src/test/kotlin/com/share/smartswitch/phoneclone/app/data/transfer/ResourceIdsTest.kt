@@ -1,6 +1,10 @@
 package com.share.smartswitch.phoneclone.app.data.transfer
 
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,5 +25,13 @@ class ResourceIdsTest {
         assertEquals("style/Theme.bottomDialogBox", res.getResourceName(R.style.Theme_bottomDialogBox).substringAfter(':'))
         assertEquals("attr/cardCornerRadius", res.getResourceName(androidx.cardview.R.attr.cardCornerRadius).substringAfter(':'))
         assertEquals("style/CardView", res.getResourceName(androidx.cardview.R.style.CardView).substringAfter(':'))
+    }
+
+    @Test
+    fun everyLayoutInflatesWithTheAppTheme() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_CynoNor)
+        for (field in R.layout::class.java.fields) {
+            assertNotNull(field.name, LayoutInflater.from(context).inflate(field.getInt(null), FrameLayout(context), false))
+        }
     }
 }
