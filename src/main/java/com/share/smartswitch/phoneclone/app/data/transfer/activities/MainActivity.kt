@@ -152,10 +152,10 @@ class MainActivity : BaseActivity(){
                 val xOffsetDiff:Float = findViewById<LinearLayout>(R.id.content).width * diffScaledOffset / 2
                 val xTranslation = xOffset - xOffsetDiff
                 findViewById<LinearLayout>(R.id.content).translationX = xTranslation
-                // The version label is INVISIBLE while the drawer is at all open, and GONE once
-                // the offset returns to 0. onDrawerClosed then sets it back to INVISIBLE.
+                // The version label shows while the drawer is at all open, and is GONE once
+                // the offset returns to 0. onDrawerClosed then sets it to INVISIBLE.
                 if(slideOffset > 0.0f) {
-                    findViewById<TextView>(R.id.label).visibility = View.INVISIBLE
+                    findViewById<TextView>(R.id.label).visibility = View.VISIBLE
                 }
                 else {
                     findViewById<TextView>(R.id.label).visibility = View.GONE

@@ -40,7 +40,7 @@ class ProfileActivity : BaseActivity() {
         else Glide.with(this).load(url).placeholder(R.drawable.ic_guest_user).centerCrop().into(picture)
 
         val banner = findViewById<FrameLayout>(R.id.banner_ad)
-        if (status == "basic" && AuthAppUtils.profile_screen_banner) initializeAds(banner)
+        if (status == "basic" && AuthAppUtils.profile_screen_banner && isNetworkAvailable(this)) initializeAds(banner)
         else banner.visibility = View.GONE
     }
 
