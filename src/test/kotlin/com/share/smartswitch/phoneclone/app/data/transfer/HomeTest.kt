@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -104,8 +105,14 @@ class HomeTest {
     }
 
     @Test
-    fun premiumHomeHasMoreSpaceNoBannerAndBackAsksToExit() {
+    fun premiumHomeHasMoreSpaceTheUsersPictureNoBannerAndBackAsksToExit() {
+        val pic = java.io.File(app.filesDir, "me.png")
+        app.resources.openRawResource(R.drawable.ic_icon_images).use { i -> pic.outputStream().use { i.copyTo(it) } }
+        Utility.setUsernameProfilePicUrl(app, Uri.fromFile(pic).toString())
         val a = home("premium")
+        val picture = a.findViewById<ImageView>(R.id.ivProfileHome)
+        for (i in 0..100) if (shadowOf(picture.drawable).createdFromResId == R.drawable.ic_guest_user) { Thread.sleep(50); Screens.idle(10) }
+        assertTrue(shadowOf(picture.drawable).createdFromResId != R.drawable.ic_guest_user)
         assertTrue("200 GB Space" in Screens.texts(a.window.decorView))
         assertEquals(200_000_000_000L, AuthAppUtils.TOTAL_SIZE)
         assertEquals(View.GONE, a.findViewById<View>(R.id.adViewMain).visibility)
@@ -182,7 +189,7 @@ class HomeTest {
         assertTrue(p is ProfileActivity)
         val texts = Screens.texts(p.window.decorView)
         assertTrue(texts.toString(), "Ann" in texts && "Basic Plan: 50 GB" in texts)
-        val picture = p.findViewById<android.widget.ImageView>(R.id.ivProfileRelative).drawable
+        val picture = p.findViewById<ImageView>(R.id.ivProfileRelative).drawable
         assertEquals(R.drawable.ic_guest_user, shadowOf(picture).createdFromResId)
         Screens.idle(100)
         assertEquals(View.INVISIBLE, p.findViewById<View>(R.id.banner_ad).visibility)
