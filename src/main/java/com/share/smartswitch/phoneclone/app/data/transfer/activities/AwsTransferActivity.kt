@@ -104,7 +104,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
         }
 
         intent.run {
-            fileType=getStringExtra("file_type").toString()
+            fileType=getStringExtra("file_type").orEmpty()
         }
         // The list was already filled from AuthAppUtils in observeSelectedFilesViewModelData, so
         // this shows "0/N" with the real count of N.
