@@ -99,6 +99,8 @@ class BackupTest {
     private fun open(type: String = "Images"): FileManagerActivity {
         val activity = Screens.start(Intent(app, FileManagerActivity::class.java).putExtra("file_type", type)) as FileManagerActivity
         until { tabs(activity).all { it.view!!.findViewById<View>(loader(it)).visibility == View.GONE } }
+        Thread.sleep(300)
+        Screens.idle(100)
         return activity
     }
 
@@ -177,28 +179,32 @@ class BackupTest {
 
     @Test
     fun tickingTilesAndSelectAllCountWhatIsReadyToBackup() {
-        add("a.jpg", 1); add("b.jpg", 1); add("s.mp3", 2); add("v.mp4", 3); add("d.pdf", 0)
+        add("a.jpg", 1); add("b.jpg", 1); add("s.mp3", 2); add("t.mp3", 2); add("v.mp4", 3); add("w.mp4", 3)
+        add("d.pdf", 0); add("e.doc", 0)
         val activity = open()
-        val (images, music, videos, files) = tabs(activity)
-        tick(images, 0)
-        assertEquals("1 Images ready to backup.", text(images, R.id.tv_selectedfileImages))
-        item(images, 1).findViewById<View>(R.id.bucket_image).performClick()
-        assertEquals("2 Images ready to backup.", text(images, R.id.tv_selectedfileImages))
-        tick(images, 0)
-        assertEquals("1 Images ready to backup.", text(images, R.id.tv_selectedfileImages))
-        assertFalse(item(images, 0).findViewById<CheckBox>(R.id.imagecheckbox).isChecked)
-        tick(images, 1)
-        images.requireView().findViewById<View>(R.id.checkboxLinearLayoutImages).performClick()
-        assertEquals("2 Images ready to backup.", text(images, R.id.tv_selectedfileImages))
-        assertTrue(item(images, 0).findViewById<CheckBox>(R.id.imagecheckbox).isChecked)
-        images.requireView().findViewById<View>(R.id.checkboxText).performClick()
-        assertEquals("0 Images ready to backup.", text(images, R.id.tv_selectedfileImages))
-        tick(music, 0); tick(videos, 0)
-        item(files, 0).performClick()
-        assertEquals("1 Audios ready to backup.", text(music, R.id.tv_selectedfileMusic))
-        assertEquals("1 Videos ready to backup.", text(videos, R.id.tv_selectedfileVideos))
-        assertEquals("1 Files ready to backup.", text(files, R.id.tv_selectedfileFiles))
-        tick(music, 0); tick(videos, 0); tick(files, 0)
+        val ids = listOf(
+            listOf(R.id.tv_selectedfileImages, R.id.checkboxLinearLayoutImages, R.id.checkboxText, R.id.imagecheckbox),
+            listOf(R.id.tv_selectedfileMusic, R.id.checkboxLinearLayout, R.id.checkboxTextMusic, R.id.music_check),
+            listOf(R.id.tv_selectedfileVideos, R.id.checkboxLinearLayoutVideos, R.id.checkboxTextVideos, R.id.imagecheckbox),
+            listOf(R.id.tv_selectedfileFiles, R.id.checkboxLinearLayoutFiles, R.id.checkboxTextFiles, R.id.file_check))
+        tabs(activity).zip(listOf("Images", "Audios", "Videos", "Files")).forEachIndexed { i, (f, label) ->
+            val (count, allRow, allBox, box) = ids[i]
+            fun checked(p: Int) = item(f, p).findViewById<CheckBox>(box).isChecked
+            tick(f, 0)
+            assertEquals("1 $label ready to backup.", text(f, count))
+            item(f, 1).let { it.findViewById<View>(R.id.bucket_image) ?: it }.performClick()
+            assertEquals("2 $label ready to backup.", text(f, count))
+            tick(f, 0)
+            assertEquals("1 $label ready to backup.", text(f, count))
+            assertEquals(listOf(false, true), listOf(checked(0), checked(1)))
+            tick(f, 1)
+            f.requireView().findViewById<View>(allRow).performClick()
+            assertEquals("2 $label ready to backup.", text(f, count))
+            assertEquals(listOf(true, true), listOf(checked(0), checked(1)))
+            f.requireView().findViewById<View>(allBox).performClick()
+            assertEquals("0 $label ready to backup.", text(f, count))
+            assertEquals(listOf(false, false), listOf(checked(0), checked(1)))
+        }
         activity.findViewById<View>(R.id.btn_send).performClick()
         assertEquals("Please select files to upload.", ShadowToast.getTextOfLatestToast())
     }
