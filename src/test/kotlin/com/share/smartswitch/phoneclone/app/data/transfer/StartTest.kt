@@ -6,6 +6,8 @@ import android.widget.Button
 import androidx.viewpager2.widget.ViewPager2
 import com.share.smartswitch.phoneclone.app.data.transfer.activities.GetStartedActivity
 import com.share.smartswitch.phoneclone.app.data.transfer.activities.LoginActivity
+import com.share.smartswitch.phoneclone.app.data.transfer.activities.MainActivity
+import com.google.firebase.auth.FirebaseAuth
 import com.share.smartswitch.phoneclone.app.data.transfer.activities.OnBoardingActivity
 import com.share.smartswitch.phoneclone.app.data.transfer.activities.SplashScreenActivity
 import com.share.smartswitch.phoneclone.app.data.transfer.utils.Utility
@@ -48,6 +50,22 @@ class StartTest {
         app.getSharedPreferences("OnBoarding", Context.MODE_PRIVATE).edit().putBoolean("finished", true).commit()
         Screens.start(Intent(app, GetStartedActivity::class.java)).findViewById<Button>(R.id.btnGetStarted).performClick()
         assertTrue(Screens.next(4_000) is LoginActivity)
+    }
+
+    @Test
+    fun aSignedInUserResumesThroughCognitoUnlessTheScreenCameFromLoggingOut() {
+        Utility.setPackageStatus(app, "classic")
+        app.getSharedPreferences("OnBoarding", Context.MODE_PRIVATE).edit().putBoolean("finished", true).commit()
+        FirebaseAuth.getInstance().signInAnonymously()
+        try {
+            Screens.start(Intent(app, GetStartedActivity::class.java)).findViewById<Button>(R.id.btnGetStarted).performClick()
+            assertTrue(Screens.next() is MainActivity)
+            Screens.start(Intent(app, GetStartedActivity::class.java).putExtra("IsFromMainScreen", true))
+                .findViewById<Button>(R.id.btnGetStarted).performClick()
+            assertTrue(Screens.next() is LoginActivity)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+        }
     }
 
     @Test
