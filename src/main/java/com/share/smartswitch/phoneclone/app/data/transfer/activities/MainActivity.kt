@@ -847,13 +847,8 @@ class MainActivity : BaseActivity(){
         InterstitialAd.load(applicationContext, getString(R.string.admob_interstitial_ad_id), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 interstitialAd1 = interstitialAd
-                interstitialAd1!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                    // once the ad is closed, continue to the screen chosen by goto
-                    override fun onAdDismissedFullScreenContent() {
-                        interstitialAd1 = null
-                        showingLoadedInterstitialAD()
-                    }
-                })
+                // once the ad is closed, or cannot show, continue to the screen chosen by goto
+                interstitialAd1!!.setFullScreenContentCallback(MainInterstitialAdCallback(this@MainActivity))
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -1122,16 +1117,9 @@ class MainActivity : BaseActivity(){
                     Handler(Looper.getMainLooper()).postDelayed({
                         pDialog.dismiss()
                         if(interstitial != null){
+                            // Showing the ad clears the stored ad; closing it opens the exit dialog.
+                            interstitial!!.setFullScreenContentCallback(MainBackPressedAdCallback(this))
                             interstitial!!.show(this)
-                            // The callback is attached after show(). Dismissing the ad clears the
-                            // stored ad and then opens the exit dialog.
-                            interstitial!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                                // once the ad is closed, show the exit dialog
-                                override fun onAdDismissedFullScreenContent() {
-                                    interstitial = null
-                                    backDialog()
-                                }
-                            })
                         }
                         else{
                             runOnUiThread{
