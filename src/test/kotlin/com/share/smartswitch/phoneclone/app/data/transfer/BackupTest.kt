@@ -14,8 +14,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobile.client.AWSMobileClient
-import com.amazonaws.mobile.client.Callback
-import com.amazonaws.mobile.client.UserStateDetails
 import com.google.android.material.tabs.TabLayout
 import com.share.smartswitch.phoneclone.app.data.transfer.activities.AwsTransferActivity
 import com.share.smartswitch.phoneclone.app.data.transfer.activities.FileManagerActivity
@@ -40,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stub.IdToken
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -79,11 +76,7 @@ class BackupTest {
         AuthAppUtils.USED_SPACE_IN_BYTES = 0
         FileUploadNotification.builder = null
         Utility.setPackageStatus(app, "basic")
-        AWSMobileClient.getInstance().federatedSignIn("accounts.google.com", IdToken.build("sub" to "user-1"),
-            object : Callback<UserStateDetails> {
-                override fun onResult(result: UserStateDetails) {}
-                override fun onError(e: Exception) = throw e
-            })
+        Screens.signInToCognito("user-1")
         Utility.saveCognitoIdentityId(app, AWSMobileClient.getInstance().getIdentityId())
     }
 

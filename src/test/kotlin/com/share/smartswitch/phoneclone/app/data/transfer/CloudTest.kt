@@ -11,8 +11,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobile.client.AWSMobileClient
-import com.amazonaws.mobile.client.Callback
-import com.amazonaws.mobile.client.UserStateDetails
 import com.share.smartswitch.phoneclone.app.data.transfer.Screens.app
 import com.share.smartswitch.phoneclone.app.data.transfer.Screens.idle
 import com.share.smartswitch.phoneclone.app.data.transfer.Screens.texts
@@ -42,10 +40,7 @@ class CloudTest {
     @Before
     fun setUp() {
         File(app.filesDir, "s3").deleteRecursively()
-        AWSMobileClient.getInstance().federatedSignIn("test", stub.IdToken.build("sub" to "cloud-user"), object : Callback<UserStateDetails> {
-            override fun onResult(result: UserStateDetails) {}
-            override fun onError(e: Exception) = throw e
-        })
+        Screens.signInToCognito("cloud-user")
         Utility.setPackageStatus(app, "basic")
         AuthAppUtils.cloud_img_files = false; AuthAppUtils.cloud_video_files = false
         AuthAppUtils.cloud_music_files = false; AuthAppUtils.cloud_docs_files = false

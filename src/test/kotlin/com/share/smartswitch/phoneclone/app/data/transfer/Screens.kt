@@ -5,6 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.Callback
+import com.amazonaws.mobile.client.UserStateDetails
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +40,13 @@ object Screens {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** Signs [subject] in to the Cognito stand-in, as a federated sign-in does. */
+    fun signInToCognito(subject: String) = AWSMobileClient.getInstance().federatedSignIn("accounts.google.com",
+        stub.IdToken.build("sub" to subject), object : Callback<UserStateDetails> {
+            override fun onResult(result: UserStateDetails) {}
+            override fun onError(e: Exception) = throw e
+        })
 
     fun idle(millis: Long) = ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
 }

@@ -3,23 +3,13 @@ package com.share.smartswitch.phoneclone.app.data.transfer.dataclass;
 import android.net.Uri;
 
 public class ImageDetails {
-    private final long id;
-    private final String title;
     private final String fileName;
-    private final String bucketName;
-    private final String mimeType;
-    private final long dateAdded;
     private final long size;
     private final Uri uri;
 
     public ImageDetails(long id, String title, String fileName, String bucketName, String mimeType,
             long dateAdded, long size, Uri uri) {
-        this.id = id;
-        this.title = title;
         this.fileName = fileName;
-        this.bucketName = bucketName;
-        this.mimeType = mimeType;
-        this.dateAdded = dateAdded;
         this.size = size;
         this.uri = uri;
     }
