@@ -169,7 +169,7 @@ class CloudDetailsActivity : BaseActivity() {
     // "docs". Any other value does nothing.
     fun close_inter_ad() {
           runOnUiThread{
-              if (go_intent == "binding.cloudPhotosBtn") {
+              if (go_intent == "cloudPhotosBtn") {
                   if (isNetworkAvailable(this)) {
                       // When the check fails, checkCognitoAuthSession is called once more before
                       // the toast is shown, so the session is checked again before the user next
@@ -192,7 +192,7 @@ class CloudDetailsActivity : BaseActivity() {
                           getString(R.string.no_internet)
                       )
                   }
-              } else if (go_intent == "binding.cloudVideosBtn") {
+              } else if (go_intent == "cloudVideosBtn") {
                   if (isNetworkAvailable(this)) {
                       if (checkCognitoAuthSession()) {
                           val intent =
@@ -212,7 +212,7 @@ class CloudDetailsActivity : BaseActivity() {
                           getString(R.string.no_internet)
                       )
                   }
-              } else if (go_intent == "binding.cloudMusicBtn") {
+              } else if (go_intent == "cloudMusicBtn") {
                   if (isNetworkAvailable(this)) {
                       if (checkCognitoAuthSession()) {
                           val intent =
@@ -232,7 +232,7 @@ class CloudDetailsActivity : BaseActivity() {
                           getString(R.string.no_internet)
                       )
                   }
-              } else if (go_intent == "binding.cloudDocsBtn") {
+              } else if (go_intent == "cloudDocsBtn") {
                   if (isNetworkAvailable(this)) {
                       if (checkCognitoAuthSession()) {
                           val intent =
@@ -587,7 +587,7 @@ class CloudDetailsActivity : BaseActivity() {
 
 
         binding.cloudPhotosBtn.setOnClickListener {
-            go_intent = "binding.cloudPhotosBtn"
+            go_intent = "cloudPhotosBtn"
             if (AuthAppUtils.cloud_img_files) {
                 if (Utility.getPackageStatus(applicationContext) == "basic") {
                     // The interstitial load starts at the same moment the progress dialog appears.
@@ -626,7 +626,7 @@ class CloudDetailsActivity : BaseActivity() {
             }
         }
         binding.cloudVideosBtn.setOnClickListener {
-            go_intent = "binding.cloudVideosBtn"
+            go_intent = "cloudVideosBtn"
             if (AuthAppUtils.cloud_video_files) {
                 if (Utility.getPackageStatus(applicationContext) == "basic") {
                     intializingInterstitialAD()
@@ -651,7 +651,7 @@ class CloudDetailsActivity : BaseActivity() {
             }
         }
         binding.cloudMusicBtn.setOnClickListener {
-            go_intent = "binding.cloudMusicBtn"
+            go_intent = "cloudMusicBtn"
             if (AuthAppUtils.cloud_music_files) {
                 if (Utility.getPackageStatus(applicationContext) == "basic") {
                     intializingInterstitialAD()
@@ -676,7 +676,7 @@ class CloudDetailsActivity : BaseActivity() {
             }
         }
         binding.cloudDocsBtn.setOnClickListener {
-            go_intent = "binding.cloudDocsBtn"
+            go_intent = "cloudDocsBtn"
             if (AuthAppUtils.cloud_docs_files) {
                 if (Utility.getPackageStatus(applicationContext) == "basic") {
                     intializingInterstitialAD()
