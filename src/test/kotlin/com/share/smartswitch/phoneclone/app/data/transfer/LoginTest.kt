@@ -100,6 +100,25 @@ class LoginTest {
     }
 
     @Test
+    fun aFailedGoogleSignInClosesTheProgressAndAnAccountWithoutPhotoSignsIn() {
+        val activity = login()
+        val button = activity.findViewById<TextView>(R.id.btnGoogleLogin)
+        button.performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        shadowOf(activity).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, Intent())
+        Screens.idle(0)
+        assertFalse(progress.isShowing)
+        assertEquals("Something went wrong, please try again later.", ShadowToast.getTextOfLatestToast())
+
+        button.performClick()
+        val account = GoogleSignIn.resultIntent("g-7", "Alan Turing", "alan@example.com", null)
+        shadowOf(activity).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, account)
+        assertSubscribeOpens()
+        assertEquals("Alan Turing", Utility.getAppUsername(app))
+        assertEquals("", Utility.getUsernameProfilePicUrl(app))
+    }
+
+    @Test
     fun viewModelTurnsRepositoryErrorsIntoAuthResponses() {
         fun answer(answers: Flow<FirebaseResponse<FirebaseUser>>): AuthResponse<FirebaseUser>? {
             val model = AuthViewModelFactory(object : AuthRepo {

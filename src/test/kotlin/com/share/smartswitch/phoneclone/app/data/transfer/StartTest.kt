@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -66,6 +67,16 @@ class StartTest {
         } finally {
             FirebaseAuth.getInstance().signOut()
         }
+    }
+
+    @Test
+    fun aRejectedTokenClosesTheProgressWithAServerError() {
+        val getStarted = Screens.start(Intent(app, GetStartedActivity::class.java)) as GetStartedActivity
+        getStarted.fetchAuthStatusCognito("not-a-token")
+        Screens.idle(0)
+        assertFalse(getStarted.dialogBaseAct.isShowing)
+        assertEquals(app.getString(R.string.server_error), ShadowToast.getTextOfLatestToast())
+        assertNull(Screens.next())
     }
 
     @Test

@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity() {
     lateinit var authViewModel: AuthViewModel
     lateinit var authViewModelFactory: AuthViewModelFactory
     lateinit var authRepo: AuthRepo
-    lateinit var gmail_img: Uri
+    var gmail_img: Uri? = null
     var interstitialAd1: InterstitialAd? = null
     var path:String=""
 
@@ -203,9 +203,12 @@ class LoginActivity : BaseActivity() {
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
                     val user = Firebase.auth.currentUser
-                    // A failed token task makes task.result throw inside this listener, so the
-                    // Cognito step is never reached.
+                    // A failed token task ends the sign-in here, before the Cognito step.
                     user!!.getIdToken(false).addOnCompleteListener { task ->
+                        if (!task.isSuccessful) {
+                            signInFailed()
+                            return@addOnCompleteListener
+                        }
                         val idToken = task.result!!.token.toString()
                         authenticationWithAwsCloud(idToken, "" + user.uid, true)
                         Log.d("firebaseUUID", "" + user.uid)
@@ -261,6 +264,7 @@ class LoginActivity : BaseActivity() {
                 } catch (e: ApiException) {
                     e.printStackTrace()
                     Log.d("firebase_login_error", Unit.toString())
+                    signInFailed()
                 }
             } else {
                 if (progress_dialog.isShowing) {
@@ -280,8 +284,8 @@ class LoginActivity : BaseActivity() {
 
     private fun signInWithGoogleAuthCredential(googleAuthCredential: AuthCredential) {
         authViewModel.signIn(googleAuthCredential)
-        // Registers a new observer on every Google sign-in attempt; each observer stays tied to
-        // this activity's lifecycle, so repeated attempts each react to later LiveData values.
+        // An earlier attempt's observer is removed first, so each value is handled once.
+        authViewModel.authLiveData.removeObservers(this)
         authViewModel.authLiveData.observe(this) {
             when (it) {
                 is AuthResponse.Success -> {
@@ -289,10 +293,9 @@ class LoginActivity : BaseActivity() {
                         this,
                         FirebaseAuth.getInstance().currentUser!!.displayName
                     )
-                    // Throws if the Google account has no photo URL, which ends the success branch
-                    // before firebaseAuthWithGoogle runs.
-                    gmail_img = FirebaseAuth.getInstance().currentUser!!.photoUrl!!
-                    Utility.setUsernameProfilePicUrl(this, gmail_img.toString())
+                    // A Google account with no photo stores an empty URL, as a guest has.
+                    gmail_img = FirebaseAuth.getInstance().currentUser!!.photoUrl
+                    Utility.setUsernameProfilePicUrl(this, gmail_img?.toString() ?: "")
                     // The view model sign-in and this call both sign in with a credential built
                     // from the same Google ID token stored in token_value.
                     firebaseAuthWithGoogle(token_value)
@@ -303,14 +306,14 @@ class LoginActivity : BaseActivity() {
                 }
                 is AuthResponse.Error, is AuthResponse.AuthException -> {
                     Log.d("AuthResponse", "Auth Failed.")
+                    signInFailed()
                 }
             }
         }
     }
 
     /**
-     * Only this path leads on to Cognito for Google users; on failure it logs and leaves the
-     * progress dialog showing.
+     * Only this path leads on to Cognito for Google users; on failure it logs and ends the sign-in.
      */
     private fun firebaseAuthWithGoogle(token: String) {
         try {
@@ -323,6 +326,10 @@ class LoginActivity : BaseActivity() {
                         // getIdToken(false) may return a cached Firebase token rather than forcing
                         // a refresh.
                         user!!.getIdToken(false).addOnCompleteListener { task ->
+                            if (!task.isSuccessful) {
+                                signInFailed()
+                                return@addOnCompleteListener
+                            }
                             val idToken = task.result!!.token.toString()
                             authenticationWithAwsCloud(idToken, "" + user.uid, false)
                         }
@@ -331,16 +338,18 @@ class LoginActivity : BaseActivity() {
                         if (task.exception is FirebaseAuthInvalidCredentialsException) {
                             Log.w("authFailed", "invalid token id", task.exception)
                         }
+                        signInFailed()
                     }
                 }
         } catch (e:Exception){
             Log.w("authFailed", "signInWithCredential:failure")
+            signInFailed()
         }
     }
 
     // Exchanges the Firebase ID token for a Cognito identity, then continues to the next screen.
     private fun authenticationWithAwsCloud(token: String?, uuid: String, guest_login: Boolean) {
-        // A null token ends here with only a log entry; the progress dialog stays up and no screen
+        // A null token or any failure ends the sign-in: the progress dialog closes and no screen
         // change happens.
         try {
             if (token != null) {
@@ -406,27 +415,36 @@ class LoginActivity : BaseActivity() {
                                 }
                             }
 
-                            // On failure the progress dialog stays showing and the user remains on
-                            // this screen.
+                            // On failure the user remains on this screen and may try again.
                             override fun onError(error: Exception) {
                                 Log.e("amplifyIssue1", "cognito auth error", error)
+                                signInFailed()
 
                             }
                         })
                 } else
                 {
                     Log.e("amplifyIssue2", "cognito auth error")
+                    signInFailed()
                 }
             } else {
                 Log.e("amplifyIssue3", "cognito auth error")
+                signInFailed()
 
             }
         } catch (e: Exception) {
             Log.e("amplifyIssue4", "cognito auth error" + e)
+            signInFailed()
 
         }
     }
 
+
+    // Closes the progress dialog and tells the user, from any thread, so the sign-in can be tried again.
+    private fun signInFailed() {
+        runOnUiThread { if (progress_dialog.isShowing) progress_dialog.dismiss() }
+        showToastMsg(this, "Something went wrong, please try again later.")
+    }
 
     fun intializingInterstitialAD() {
         val adRequest = AdRequest.Builder().build()

@@ -230,9 +230,8 @@ class OnBoardingActivity : BaseActivity() {
         }else moveToLoginActivity()
     }
     fun setBtnState(index: Int) {
-        // Text switches on index 2 only, which is the last page of the three-page lists; in the
-        // five-page list it appears on page 2, not on the final page.
-        if (index == 2){
+        // Text switches on the last page, value, in both the three-page and the five-page lists.
+        if (index == value){
             findViewById<AppCompatButton>(R.id.buttonNext).setText("Get Started")
         } else {
             findViewById<AppCompatButton>(R.id.buttonNext).setText("Next")

@@ -25,6 +25,7 @@ class SplashScreenActivity : BaseActivity() {
      * reset to zero when that countdown finishes.
      */
     private var remaining: Long = 0
+    private var timer: CountDownTimer? = null
     private lateinit var billingConnector: BillingConnector
     companion object {
         private const val starting_time: Long = 7
@@ -52,8 +53,8 @@ class SplashScreenActivity : BaseActivity() {
 
             remoteConfig.setConfigSettingsAsync(configSettings)
 
-            // Navigation starts only from this listener, and only when the task succeeds; a failed
-            // fetch never starts either timer, so the splash screen stays open.
+            // Navigation starts only from this listener; a failed fetch keeps the switches as they
+            // are and still starts the wait.
             remoteConfig.fetchAndActivate().addOnCompleteListener(this){
                 task->
                 if(task.isSuccessful){
@@ -81,15 +82,14 @@ class SplashScreenActivity : BaseActivity() {
                     AuthAppUtils.profile_screen_banner=remoteConfig.getBoolean("profile_screen_banner")
                     AuthAppUtils.ph_strg_banner=remoteConfig.getBoolean("ph_strg_banner")
                     AuthAppUtils.transfer_screen_banner=remoteConfig.getBoolean("transfer_screen_banner")
+                }
 
-                    // With open_ad on, the same wait runs and then the open ad is tried; with it
-                    // off, the app just waits and moves on.
-                    if(AuthAppUtils.open_ad==true){
-                        load_open_ad(starting_time)
-                    }else{
-                        on_next(starting_time)
-                    }
-
+                // With open_ad on, the same wait runs and then the open ad is tried; with it
+                // off, the app just waits and moves on.
+                if(AuthAppUtils.open_ad==true){
+                    load_open_ad(starting_time)
+                }else{
+                    on_next(starting_time)
                 }
             }
         }catch(_: NullPointerException){}
@@ -99,7 +99,7 @@ class SplashScreenActivity : BaseActivity() {
     private fun on_next(millis : Long) {
         // Seconds are turned into milliseconds with one-second ticks, so starting_time of 7 waits
         // 7000 ms before leaving the splash screen.
-        object : CountDownTimer(millis * 1000, 1000) {
+        timer = object : CountDownTimer(millis * 1000, 1000) {
             override fun onFinish() {
                 remaining = 0
                 gotoNextActivity()
@@ -222,7 +222,7 @@ class SplashScreenActivity : BaseActivity() {
 
 
     private fun load_open_ad(secs_interstiAd: Long) {
-        object : CountDownTimer(secs_interstiAd * 1000, 1000) {
+        timer = object : CountDownTimer(secs_interstiAd * 1000, 1000) {
             override fun onFinish() {
                 remaining = 0
                 (application as? AuthAppUtils)?.showAdIfAvailable(
@@ -243,6 +243,12 @@ class SplashScreenActivity : BaseActivity() {
             }
         }.start()
     }
+    // Leaving the splash screen before the wait ends stops it, so no next screen opens.
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     fun gotoNextActivity() {
         startActivity(Intent(this, GetStartedActivity::class.java))
         // finish removes the splash screen from the back stack, so pressing Back on the next

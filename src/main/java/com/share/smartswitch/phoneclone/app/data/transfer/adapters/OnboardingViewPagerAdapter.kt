@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Pages are supplied up front; the adapter hands out these same instances instead of new ones.
+ * Pages are supplied up front; the adapter hands out a new instance of each page's class.
  */
 class OnboardingViewPagerAdapter(
     val fragmentList: ArrayList<Fragment>,
@@ -19,12 +19,12 @@ class OnboardingViewPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the stored instance, so each position must be asked for only once.
-        return fragmentList[position]
+        // A page destroyed and later recreated gets a new fragment, as the pager needs.
+        return fragmentList[position].javaClass.getDeclaredConstructor().newInstance()
     }
 
     /**
-     * Gives direct access to a page's fragment; throws for a position outside the list.
+     * Gives the fragment supplied for a page; throws for a position outside the list.
      */
     fun getPositionFragment(position: Int): Fragment {
         return  fragmentList[position]

@@ -48,8 +48,10 @@ open class BaseActivity : AppCompatActivity() {
     lateinit var dialogBaseAct: Dialog
     var interstitial:InterstitialAd?=null
     /**
-     * Only checkCognitoAuthSession writes this flag, and it does so from Amplify's callbacks.
+     * Only checkCognitoAuthSession writes this flag, and it does so from Amplify's callbacks, on
+     * their own thread; volatile, so the UI thread reads their latest value.
      */
+    @Volatile
     var login:Boolean = false
 
     val firebaseUser: FirebaseUser?
@@ -149,7 +151,8 @@ open class BaseActivity : AppCompatActivity() {
 
     /**
      * Federates the Firebase token into Cognito through the AWSMobileClient escape hatch. A null
-     * token, a missing client or any exception all end in the same server-error toast.
+     * token, a missing client or any exception all close the progress dialog and end in the same
+     * server-error toast.
      */
     private fun authenticationWithAwsCloud(token: String?) {
         try {
@@ -164,27 +167,32 @@ open class BaseActivity : AppCompatActivity() {
                         override fun onResult(userStateDetails: UserStateDetails) {
                             moveToMain()
                         }
-                        // On error the progress dialog is not dismissed, and it cannot be
-                        // cancelled.
+                        // On error the progress dialog, which cannot be cancelled, is dismissed.
                         override fun onError(e: java.lang.Exception) {
+                            dismissProgress()
                             showToastMsg(this@BaseActivity, getString(R.string.server_error))
                         }
                     })
                 }
                 else {
+                    dismissProgress()
                     showToastMsg(this@BaseActivity, getString(R.string.server_error))
                     Log.e("amplifyIssue2","cognito auth error")
                 }
             }
             else {
+                dismissProgress()
                 showToastMsg(this@BaseActivity, getString(R.string.server_error))
                 Log.e("amplifyIssue3","cognito auth error")
             }
         } catch (e : java.lang.Exception) {
+            dismissProgress()
             showToastMsg(this@BaseActivity, getString(R.string.server_error))
             Log.e("amplifyIssue4","cognito auth error"+e)
         }
     }
+
+    private fun dismissProgress() = runOnUiThread { if (dialogBaseAct.isShowing) dialogBaseAct.dismiss() }
 
     /**
      * An empty stored package means no subscription, so the user is sent to SubscribeActivity
