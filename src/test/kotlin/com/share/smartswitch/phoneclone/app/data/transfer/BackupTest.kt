@@ -260,6 +260,56 @@ class BackupTest {
         assertFalse(File(cloud, "Images").exists())
     }
 
+    private val selectAll = listOf(R.id.checkboxLinearLayoutImages, R.id.checkboxLinearLayout, R.id.checkboxLinearLayoutVideos, R.id.checkboxLinearLayoutFiles)
+    private val queued get() = AuthAppUtils.transferedListToCloudNew.map { it.path }
+
+    @Test
+    fun selectAllAfterSinglePicksQueuesEachFileOnce() {
+        add("a.jpg", 1); add("b.jpg", 1); add("s.mp3", 2); add("t.mp3", 2); add("v.mp4", 3); add("w.mp4", 3)
+        add("d.pdf", 0); add("e.doc", 0)
+        val activity = open()
+        tabs(activity).forEachIndexed { i, f -> tick(f, 0); f.requireView().findViewById<View>(selectAll[i]).performClick() }
+        assertEquals(media.rows.map { it[1] }.sortedBy { "$it" }, activity.mPathsList.map { it.path }.sorted())
+        assertEquals(activity.mPathsList.map { it.path }.sorted(), queued.sorted())
+        assertEquals(setOf("d.pdf", "e.doc"), activity.getSelectedfileName().toSet())
+        assertEquals(setOf("d.pdf", "e.doc"), activity.get_SendingItemsList().map { it.name }.toSet())
+        tabs(activity).forEachIndexed { i, f -> f.requireView().findViewById<View>(selectAll[i]).performClick() }
+        assertEquals(listOf<Any>(), activity.mPathsList + AuthAppUtils.transferedListToCloudNew + activity.getSelectedfileName() + activity.get_SendingItemsList())
+    }
+
+    @Test
+    fun deselectAllAfterUncheckingOneRowLeavesNothingSelected() {
+        add("a.jpg", 1); add("b.jpg", 1); add("s.mp3", 2); add("t.mp3", 2); add("v.mp4", 3); add("w.mp4", 3)
+        add("d.pdf", 0); add("e.doc", 0)
+        val activity = open()
+        val counts = listOf(R.id.tv_selectedfileImages, R.id.tv_selectedfileMusic, R.id.tv_selectedfileVideos, R.id.tv_selectedfileFiles)
+        val boxes = listOf(R.id.imagecheckbox, R.id.music_check, R.id.imagecheckbox, R.id.file_check)
+        tabs(activity).zip(listOf("Images", "Audios", "Videos", "Files")).forEachIndexed { i, (f, label) ->
+            fun checked() = (0..1).map { item(f, it).findViewById<CheckBox>(boxes[i]).isChecked }
+            f.requireView().findViewById<View>(selectAll[i]).performClick()
+            tick(f, 0)
+            assertEquals("1 $label ready to backup.", text(f, counts[i]))
+            assertEquals(listOf(false, true), checked())
+            f.requireView().findViewById<View>(selectAll[i]).performClick()
+            assertEquals("0 $label ready to backup.", text(f, counts[i]))
+            assertEquals(listOf(false, false), checked())
+        }
+        assertEquals(listOf<Any>(), activity.mPathsList + AuthAppUtils.transferedListToCloudNew + activity.getSelectedfileName())
+    }
+
+    @Test
+    fun aRowGoneFromTheMediaStoreQueuesNoOtherFile() {
+        val a = add("a.jpg", 1); add("b.jpg", 1); add("s.mp3", 2); add("v.mp4", 3); add("d.pdf", 0)
+        val activity = open()
+        media.rows.removeAll { it[5] != "a.jpg" }
+        val (images, music, videos, files) = tabs(activity)
+        tick(images, 0); tick(images, 1); tick(music, 0); tick(videos, 0); tick(files, 0)
+        assertEquals("2 Images ready to backup.", text(images, R.id.tv_selectedfileImages))
+        assertEquals("1 Videos ready to backup.", text(videos, R.id.tv_selectedfileVideos))
+        assertEquals(5, queued.size)
+        assertEquals(listOf(a.path), queued.filter { it == a.path })
+    }
+
     companion object {
         val COLS = arrayOf("_id", "_data", "_size", "media_type", "date_added", "title", "_display_name", "bucket_display_name", "mime_type")
     }

@@ -93,8 +93,8 @@ class AudioAdapter(
     }
     /**
      * Looks up the file-system path in the MediaStore DATA column for the first row the URI
-     * returns. The query runs on the calling thread, and a null cursor fails at the non-null
-     * assertion.
+     * returns, or "" when no row (or no path) comes back. The query runs on the calling thread,
+     * and a null cursor fails at the non-null assertion.
      */
     private fun getRealPathFromURI(contentUri: Uri): String {
         val proj = arrayOf(MediaStore.Audio.Media.DATA)
@@ -103,10 +103,9 @@ class AudioAdapter(
         val cursor = loader.loadInBackground()
 
         val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
-        cursor.moveToFirst()
-        val result = cursor.getString(column_index)
+        val result = if (cursor.moveToFirst()) cursor.getString(column_index) else null
         cursor.close()
-        return result
+        return result ?: ""
     }
 
     /**
@@ -154,8 +153,8 @@ class AudioAdapter(
 
     /**
      * Selecting all resets count to 0 and then counts every row, so five songs give a count of 5
-     * whatever was checked before. Deselecting takes one off per row without a reset, so five rows
-     * from a count of 5 give 0.
+     * whatever was checked before; a song already in the send lists is not added again.
+     * Deselecting takes one off for each row that was in the send lists, so it ends at 0.
      */
     fun toggleSelection(isChecked: Boolean) {
         if (isChecked) {
@@ -172,8 +171,10 @@ class AudioAdapter(
                     fileToSend.size = Constant.HumanReadable(musiclist[i].musicSize)
                     fileToSend.type = "Music"
                     count++
-                    (context as FileManagerActivity).mPathsList.add(fileToSend)
-                    AuthAppUtils.transferedListToCloudNew.add(fileToSend)
+                    if ((context as FileManagerActivity).getRefference(fileToSend) == null) {
+                        (context as FileManagerActivity).mPathsList.add(fileToSend)
+                        AuthAppUtils.transferedListToCloudNew.add(fileToSend)
+                    }
                 }
             }
         } else {
@@ -186,10 +187,10 @@ class AudioAdapter(
                     fileToSend.path = filePath
                     fileToSend.size = Constant.HumanReadable(musiclist[i].musicSize)
                     fileToSend.type = "Music"
-                    count--
-                    val item: FileToSendPath =
-                        (context as FileManagerActivity).getRefference(fileToSend)!!
-                    (context as FileManagerActivity).mPathsList.remove(item)
+                    (context as FileManagerActivity).getRefference(fileToSend)?.let { item ->
+                        count--
+                        (context as FileManagerActivity).mPathsList.remove(item)
+                    }
                     val preparedItemToRemove = AuthAppUtils.getRefferenceForPreparedList(fileToSend)
                     AuthAppUtils.transferedListToCloudNew.remove(preparedItemToRemove)
                 }

@@ -109,7 +109,8 @@ class DocsAdapter(
 
     /**
      * Runs the loader query synchronously on the calling thread and returns the DATA column of the
-     * first row. A null cursor, a missing column or an empty result throws instead of returning.
+     * first row, or "" for an empty result or a null path. A null cursor or a missing column
+     * throws instead of returning.
      */
     private fun getRealPathFromURI(contentUri: Uri): String
     {
@@ -117,25 +118,24 @@ class DocsAdapter(
         val loader = CursorLoader(context, contentUri, proj, null, null, null)
         val cursor = loader.loadInBackground()
         val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-        cursor.moveToFirst()
-        val result = cursor.getString(column_index)
+        val result = if (cursor.moveToFirst()) cursor.getString(column_index) else null
         cursor.close()
-        return result
+        return result ?: ""
     }
 
     /**
-     * Checking clears the shared name selection and resets count before adding every file, so
-     * count ends equal to the list size. Unchecking does not reset count, so it drops by the list
-     * size from whatever it held.
+     * Checking refills the shared name selection and sending list and resets count before adding
+     * every file, so count ends equal to the list size. Unchecking empties both and takes one off
+     * count for each file that was in the path list, so it ends at 0.
      */
     fun toggleSelection(isChecked: Boolean)
     {
         if (isChecked == true)
         {
-            // Only the shared name selection is cleared here; entries already in mPathsList and
-            // transferedListToCloudNew stay, so selecting all after some single picks can leave
-            // duplicates in those lists.
+            // The name selection and sending list are refilled for every file below; a file
+            // already in mPathsList and transferedListToCloudNew is not added to them again.
             comm.getSelectedfileName().clear()
+            comm.get_SendingItemsList().clear()
             count = 0
             if (filesList != null)
             {
@@ -154,9 +154,13 @@ class DocsAdapter(
                         count++
 
                         (context as FileManagerActivity).apply{
-                            mPathsList.add(path)
-                            AuthAppUtils.transferedListToCloudNew.add(path)
+                            if (getRefference(path) == null) {
+                                mPathsList.add(path)
+                                AuthAppUtils.transferedListToCloudNew.add(path)
+                            }
                         }
+                        comm.get_SendingItemsList().add(UploadFiles(filesList[i].fileName, filesList[i].fileSize, filesList[i].fileURI, "", false))
+                        comm.getSelectedfileName().add(filesList[i].fileName)
 
                     }
                 }
@@ -179,19 +183,19 @@ class DocsAdapter(
                         path.path = realPathFromURI
                         path.size = (Constant.HumanReadable(filesList[i].fileSize))
                         path.type = "Files"
-                        count--
                         (context as FileManagerActivity).apply{
                             // Removal relies on getRefference finding the stored entry that
                             // matches this freshly built path; a new FileToSendPath is not the
-                            // same object as the one added. The !! throws if no entry matches.
-                            mPathsList.remove(getRefference(path)!!)
+                            // same object as the one added. A file not in the list is skipped.
+                            getRefference(path)?.let { count--; mPathsList.remove(it) }
                             AuthAppUtils.transferedListToCloudNew.remove(AuthAppUtils.getRefferenceForPreparedList(path))
                         }
 
                     }
                 }
             }
-
+            comm.getSelectedfileName().clear()
+            comm.get_SendingItemsList().clear()
         }
         onItemSizeCalculate(count.toString())
         (context as FileManagerActivity).UpdateView()
@@ -202,6 +206,7 @@ class DocsAdapter(
     // Adds the item at position to the transfer lists when checked, removes it when unchecked
     private fun isRemoteActivity_Function(position: Int, holder: FilesViewHolder, s1: Boolean)
     {
+        filesList[position].check = s1
         if (s1 == true)
         {
             val realPathFromURI = getRealPathFromURI(filesList[position].fileURI)

@@ -36,8 +36,7 @@ class ImageAdapter(
      */
     var count = 0
     /**
-     * Last resolved path; shared across calls, so an empty cursor returns the previous image's
-     * path.
+     * Last resolved path; an empty cursor sets it to "".
      */
     var result = ""
     var c2: Boolean = false
@@ -94,19 +93,21 @@ class ImageAdapter(
         return imagesinfoHolder!!.size
     }
 
-    // Resolves a content URI to its file system path; keeps the previous result if the cursor is empty
+    // Resolves a content URI to its file system path; "" if the cursor is empty
     private fun getRealPathFromURI(contentUri: Uri): String {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val loader = CursorLoader(context, contentUri, proj, null, null, null)
         val cursor: Cursor? = loader.loadInBackground()
         val column_index: Int = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        // On an empty cursor getString throws and the catch keeps the old result; the cursor is
-        // then left open.
+        // On an empty cursor getString throws and the catch clears the result; the cursor is
+        // closed either way.
         cursor.moveToFirst()
         try {
-            result = cursor.getString(column_index)
-            cursor.close()
+            result = cursor.getString(column_index) ?: ""
         } catch (e: CursorIndexOutOfBoundsException) {
+            result = ""
+        } finally {
+            cursor.close()
         }
         return result
     }
@@ -170,8 +171,8 @@ class ImageAdapter(
     }
 
     /**
-     * Selects or clears all images; selecting resets count to the list size, clearing subtracts
-     * one per image.
+     * Selects or clears all images; selecting resets count to the list size without adding an
+     * image already in the path list again, clearing subtracts one per image it removes.
      */
     fun toggleSelection(isChecked: Boolean) {
         if (isChecked) {
@@ -186,8 +187,10 @@ class ImageAdapter(
                     data.setSize(Constant.HumanReadable(imagesinfoHolder!![i].getSize()))
                     data.setType("Images")
                     count++
-                    (context as FileManagerActivity).mPathsList.add(data)
-                    AuthAppUtils.transferedListToCloudNew.add(data)
+                    if ((context as FileManagerActivity).getRefference(data) == null) {
+                        (context as FileManagerActivity).mPathsList.add(data)
+                        AuthAppUtils.transferedListToCloudNew.add(data)
+                    }
                 }
             }
         } else {
@@ -199,9 +202,10 @@ class ImageAdapter(
                     data.setPath(imagesinfoHolder!![i].getPath())
                     data.setSize(Constant.HumanReadable(imagesinfoHolder!![i].getSize()))
                     data.setType("Images")
-                    count--
-                    (context as FileManagerActivity).mPathsList
-                        .remove((context as FileManagerActivity).getRefference(data)!!)
+                    (context as FileManagerActivity).getRefference(data)?.let {
+                        count--
+                        (context as FileManagerActivity).mPathsList.remove(it)
+                    }
                     AuthAppUtils.transferedListToCloudNew.remove(
                         AuthAppUtils.getRefferenceForPreparedList(data))
                 }

@@ -33,7 +33,7 @@ class VideoAdapter(
     RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
     /**
      * Selected-item count reported through onItemAddedToFinalList; select-all resets it to the
-     * list size, deselect-all subtracts the size, so it can go negative.
+     * list size, deselect-all subtracts one for each video it removes from the lists.
      */
     var count = 0
     var c3 = false
@@ -70,8 +70,10 @@ class VideoAdapter(
                         sourceImgPath.size = Constant.HumanReadable(VideoInfoHolder[i].size)
                         sourceImgPath.type = "Videos"
                         count += 1
-                        (context as FileManagerActivity).mPathsList.add(sourceImgPath)
-                        AuthAppUtils!!.transferedListToCloudNew.add(sourceImgPath)
+                        if ((context as FileManagerActivity).getRefference(sourceImgPath) == null) {
+                            (context as FileManagerActivity).mPathsList.add(sourceImgPath)
+                            AuthAppUtils!!.transferedListToCloudNew.add(sourceImgPath)
+                        }
                     }
                 }
             }
@@ -86,13 +88,13 @@ class VideoAdapter(
                         sourceImgPath.size = Constant.HumanReadable(VideoInfoHolder[i].size)
                         sourceImgPath.type = "Videos"
                         // Removals are matched by rebuilding the same name, path, size and type
-                        // and asking for the stored reference.
-                        count -= 1
-                        (context as FileManagerActivity).mPathsList.remove(
-                            (context as FileManagerActivity).getRefference(
-                                sourceImgPath
-                            )!!
-                        )
+                        // and asking for the stored reference; a video not in the list is skipped.
+                        (context as FileManagerActivity).getRefference(
+                            sourceImgPath
+                        )?.let {
+                            count -= 1
+                            (context as FileManagerActivity).mPathsList.remove(it)
+                        }
                         AuthAppUtils!!.transferedListToCloudNew.remove(
                             AuthAppUtils!!.getRefferenceForPreparedList(
                                 sourceImgPath
@@ -201,10 +203,9 @@ class VideoAdapter(
         val cursor = loader.loadInBackground()
         // Throws when the query returns no cursor or the column is missing.
         val column_index: Int = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        // Reads the first row only; an empty result leaves getString without a valid row.
-        cursor.moveToFirst()
-        val result: String = cursor.getString(column_index)
+        // Reads the first row only; an empty result or a null path gives "".
+        val result: String? = if (cursor.moveToFirst()) cursor.getString(column_index) else null
         cursor.close()
-        return result
+        return result ?: ""
     }
 }
