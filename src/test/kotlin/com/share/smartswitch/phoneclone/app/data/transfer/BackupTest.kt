@@ -8,12 +8,14 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobile.client.AWSMobileClient
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.share.smartswitch.phoneclone.app.data.transfer.activities.AwsTransferActivity
 import com.share.smartswitch.phoneclone.app.data.transfer.activities.FileManagerActivity
@@ -47,8 +49,10 @@ class BackupTest {
     /** The phone's media database: answers the MediaStore queries the fragments make, over the rows a test adds. */
     class Media : ContentProvider() {
         val rows = ArrayList<Array<Any?>>()
+        val onMain = ArrayList<Uri>()
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): MatrixCursor {
+            if (Looper.myLooper() == Looper.getMainLooper()) onMain.add(uri)
             val kind = mapOf("images" to 1, "video" to 3)[uri.pathSegments[1]]
             val off = Regex("media_type!=(\\d)").findAll(selection ?: "").map { it.groupValues[1].toInt() }.toList()
             val id = uri.lastPathSegment!!.toLongOrNull()
@@ -226,17 +230,16 @@ class BackupTest {
     }
 
     @Test
-    fun aFileGoneBeforeItsUploadLeavesTheBatchUnfinished() {
+    fun aFileGoneBeforeItsUploadEndsTheBatchWithAFailure() {
         add("a.jpg", 1); val gone = add("b.jpg", 1)
         val activity = open()
         tick(tabs(activity)[0], 0); tick(tabs(activity)[0], 1)
         gone.delete()
         val transfer = backup(activity)
         assertEquals("Backup Files 1/2", transfer.findViewById<TextView>(R.id.tvTitle).text.toString())
-        val note = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals(50, note.extras.getInt("android.progress"))
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
         assertTrue(File(cloud, "Images/a.jpg").isFile)
-        assertFalse(ShadowToast.getTextOfLatestToast() == "All files are successfully uploaded to cloud.")
+        assertEquals("Some files could not be uploaded.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -258,6 +261,39 @@ class BackupTest {
         assertEquals("Limit exceeded. Your upload data limit is full. please subscribe to higher package.", ShadowToast.getTextOfLatestToast())
         assertEquals(SubscribeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(File(cloud, "Images").exists())
+    }
+
+    @Test
+    fun aFailureBeforeTheLastSuccessIsReportedAndEndsTheLoading() {
+        val gone = add("a.jpg", 1); add("b.jpg", 1)
+        val activity = open()
+        tick(tabs(activity)[0], 0); tick(tabs(activity)[0], 1)
+        gone.delete()
+        val transfer = backup(activity)
+        assertEquals("Backup Files 1/2", transfer.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("EXIT", transfer.findViewById<TextView>(R.id.ivCloseBottom).text.toString())
+        assertEquals(View.INVISIBLE, transfer.findViewById<View>(R.id.squeezLoader).visibility)
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
+        assertEquals("Some files could not be uploaded.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun thePhonesMediaIsReadOffTheMainThread() {
+        add("a.jpg", 1); add("s.mp3", 2); add("v.mp4", 3); add("d.pdf", 0)
+        val activity = open()
+        assertEquals(listOf(1, 1, 1, 1), tabs(activity).map { recycler(it).adapter!!.itemCount })
+        assertEquals(listOf<Uri>(), media.onMain)
+    }
+
+    @Test
+    fun aScreenRecreatedDuringTheAdWaitOpensNoConfirmSheet() {
+        add("a.jpg", 1)
+        val activity = open()
+        tick(tabs(activity)[0], 0)
+        activity.findViewById<View>(R.id.btn_send).performClick()
+        activity.recreate()
+        Screens.idle(3800)
+        assertTrue(ShadowDialog.getShownDialogs().none { it is BottomSheetDialog })
     }
 
     companion object {

@@ -48,6 +48,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
     private lateinit var mAdView:AdView
     var list=ArrayList<FileToSendPath>()
     var totalsize:Long = 0
+    var failedUploads = 0
     var minused_value:Long = 0
     var total_package_space:Long = 0
     lateinit var onProgressChangedListener:ProgressListener
@@ -277,9 +278,8 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
                                     { result ->
                                         findViewById<CircularProgressBar>(R.id.pbAllTransfers).indeterminateMode=false
 
-                                        // The counter goes up only on success. A failed file never
-                                        // moves it, so the completion block below never runs for
-                                        // that batch.
+                                        // The counter goes up only on success; failed files are
+                                        // counted in failedUploads.
                                         findViewById<CircularProgressBar>(R.id.pbAllTransfers).progress++
                                         findViewById<TextView>(R.id.tvTitle).text = "Backup Files " +
                                                 findViewById<CircularProgressBar>(R.id.pbAllTransfers).progress.toInt() + "/" + list.size
@@ -298,11 +298,11 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
                                             this
                                         )
 
-                                        // Completion is judged by the counter reaching list.size,
-                                        // not by which file finished last. It only works if every
-                                        // upload succeeds.
+                                        // Completion is judged by the successes and failures
+                                        // together reaching list.size, not by which file finished
+                                        // last.
                                         runOnUiThread {
-                                            if (findViewById<CircularProgressBar>(R.id.pbAllTransfers).progress.toInt() == list.size) {
+                                            if (findViewById<CircularProgressBar>(R.id.pbAllTransfers).progress.toInt() + failedUploads == list.size) {
                                                 if ((dialog_success != null) && dialog_success.isShowing()) {
                                                     dialog_success.dismiss()
                                                 }
@@ -312,7 +312,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
                                                 findViewById<TextView>(R.id.ivCloseBottom).text="EXIT"
                                                 findViewById<SqueezeLoader>(R.id.squeezLoader).visibility=
                                                     View.INVISIBLE
-                                                Toast.makeText(applicationContext, "All files are successfully uploaded to cloud." , Toast.LENGTH_LONG).show()
+                                                Toast.makeText(applicationContext, if (failedUploads == 0) "All files are successfully uploaded to cloud." else "Some files could not be uploaded." , Toast.LENGTH_LONG).show()
 
                                             }
                                         }
@@ -321,6 +321,20 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
                                     { error -> Log.e("MyAmplifyApp", "Upload failed", error)
                                         if ((dialog_success != null) && dialog_success.isShowing()) {
                                             dialog_success.dismiss() }
+                                        // A failed file still counts towards the end of the batch,
+                                        // which then stops the loading and tells the user.
+                                        runOnUiThread {
+                                            failedUploads++
+                                            if (findViewById<CircularProgressBar>(R.id.pbAllTransfers).progress.toInt() + failedUploads == list.size) {
+                                                findViewById<CircularProgressBar>(R.id.pbAllTransfersDummy).visibility=
+                                                    View.INVISIBLE
+                                                FileUploadNotification().deleteNotification()
+                                                findViewById<TextView>(R.id.ivCloseBottom).text="EXIT"
+                                                findViewById<SqueezeLoader>(R.id.squeezLoader).visibility=
+                                                    View.INVISIBLE
+                                                Toast.makeText(applicationContext, "Some files could not be uploaded." , Toast.LENGTH_LONG).show()
+                                            }
+                                        }
                                     }
 
                                 );

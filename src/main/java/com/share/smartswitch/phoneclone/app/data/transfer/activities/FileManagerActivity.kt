@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.StrictMode
 import android.util.DisplayMetrics
 import android.util.Log
@@ -70,6 +71,7 @@ class FileManagerActivity : BaseActivity(), ListSizeChanged {
     var storage_path: String? = null
     var newfolder: File? = null
     var dialogP: Dialog? = null
+    private val adWait = Handler(Looper.getMainLooper())
 
     var sizeImage: Long = 0
     var sizeAudios: Long = 0
@@ -224,7 +226,7 @@ class FileManagerActivity : BaseActivity(), ListSizeChanged {
                     }
                     dialogP!!.show()
 
-                    Handler().postDelayed({
+                    adWait.postDelayed({
                         try {
                             runOnUiThread {
                                 if (dialogP!!.isShowing) {
@@ -245,14 +247,15 @@ class FileManagerActivity : BaseActivity(), ListSizeChanged {
 
             var subscription = Intent(this, SubscribeActivity::class.java)
             subscription.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            subscription.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            subscription.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(subscription)
         }
     }
 
     override fun onDestroy() {
-        // Dismissing here prevents the progress dialog from outliving the activity window when a
-        // delayed post is still pending.
+        // The pending ad wait is dropped, so it cannot open the confirm sheet on a destroyed window,
+        // and the progress dialog is dismissed so it does not outlive the activity window.
+        adWait.removeCallbacksAndMessages(null)
         if (dialogP != null) {
             if (dialogP!!.isShowing) {
                 dialogP!!.dismiss()

@@ -106,7 +106,7 @@ class FileFragment : Fragment(), OnItemAddedToFinalList {
             // The list is therefore loaded only for a visible lifecycle.
             whenStarted {
                 fileList.clear()
-                val deferreds = async {
+                val deferreds = async(Dispatchers.IO) {
                     onload(requireContext(), pdfExt, docExt, pptExt, zipExt)
                 }
                 // This replaces the list reference instead of filling the old one. The adapter
@@ -245,8 +245,9 @@ class FileFragment : Fragment(), OnItemAddedToFinalList {
                         }
                     }
                 }
-                cursor.close()
             } catch (ignore: IllegalStateException) {
+            } finally {
+                cursor.close()
             }
         }
         return mFileList

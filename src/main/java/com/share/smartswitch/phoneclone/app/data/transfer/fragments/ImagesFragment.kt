@@ -90,7 +90,7 @@ class ImagesFragment : Fragment(), OnItemAddedToFinalList {
             // The MediaStore query runs only while the fragment is at least started, so
             // requireActivity() and requireView() have a host when it runs.
             whenStarted {
-                val onloaDef = async { onload() }
+                val onloaDef = async(Dispatchers.IO) { onload() }
                 imagesinfoHolder = onloaDef.await()
                 withContext(Dispatchers.Main) {
                     // The empty state is set here before the adapter is attached, and set again

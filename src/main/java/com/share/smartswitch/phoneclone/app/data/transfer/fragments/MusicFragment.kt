@@ -115,7 +115,7 @@ class MusicFragment : Fragment(), OnItemAddedToFinalList {
             // whenStarted defers the query until the fragment reaches STARTED, so requireContext()
             // inside the async block runs while the fragment is attached.
             this@MusicFragment.whenStarted {
-                val deffer = async {
+                val deffer = async(Dispatchers.IO) {
                     onload(requireContext(), ".mp3")
                 }
 

@@ -96,7 +96,7 @@ class VideosFragment: Fragment(), OnItemAddedToFinalList {
             // The load waits until the fragment is at least STARTED, so it does not run while the
             // fragment is only created or stopped.
             whenStarted {
-                val tempVideoHolder = async {onload()}
+                val tempVideoHolder = async(Dispatchers.IO) {onload()}
                 // The field is replaced with a new list, so the adapter built in onViewCreated
                 // still points at the old, empty list; a new adapter is built below for that
                 // reason.
