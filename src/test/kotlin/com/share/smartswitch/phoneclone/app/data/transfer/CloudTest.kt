@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Environment
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobile.client.AWSMobileClient
@@ -16,6 +17,7 @@ import com.share.smartswitch.phoneclone.app.data.transfer.Screens.idle
 import com.share.smartswitch.phoneclone.app.data.transfer.Screens.texts
 import com.share.smartswitch.phoneclone.app.data.transfer.activities.CloudDetailsActivity
 import com.share.smartswitch.phoneclone.app.data.transfer.activities.CloudFilesActivity
+import com.share.smartswitch.phoneclone.app.data.transfer.adapters.S3FilesRecyclerAdapter
 import com.share.smartswitch.phoneclone.app.data.transfer.utils.AuthAppUtils
 import com.share.smartswitch.phoneclone.app.data.transfer.utils.FileUploadNotification
 import com.share.smartswitch.phoneclone.app.data.transfer.utils.Utility
@@ -61,6 +63,7 @@ class CloudTest {
     private fun tick(a: Activity, i: Int) = a.v<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(i)!!
         .itemView.findViewById<View>(R.id.RelativeLayoutMain).performClick()
     private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun signOut() = app.getSharedPreferences("stub_cognito_identity", Context.MODE_PRIVATE).edit().clear().commit()
 
     @Test
     fun usageCountsAndSizesPerFolderThenTotalAndPercentOfPlan() {
@@ -101,7 +104,7 @@ class CloudTest {
         assertNull(shadowOf(app).nextStartedActivity)
         idle(3800)
         assertEquals("image", shadowOf(app).nextStartedActivity.getStringExtra("file_type"))
-        app.getSharedPreferences("stub_cognito_identity", Context.MODE_PRIVATE).edit().clear().commit()
+        signOut()
         AuthAppUtils.cloud_img_files = false
         a.v<View>(R.id.cloudPhotosBtn).performClick(); idle(0)
         assertNull(shadowOf(app).nextStartedActivity)
@@ -118,6 +121,27 @@ class CloudTest {
         assertEquals(View.VISIBLE, bar.visibility)
         tick(a, 0); tick(a, 1)
         assertEquals(View.GONE, bar.visibility)
+    }
+
+    @Test
+    fun aRecycledRowShowsTheTickOfTheFileItNowHolds() {
+        put("Images/a.jpg"); put("Images/b.jpg")
+        val a = files("image") as CloudFilesActivity
+        val recycler = a.v<RecyclerView>(R.id.recycler)
+        val row = recycler.findViewHolderForAdapterPosition(0) as S3FilesRecyclerAdapter.S3FilesViewHolder
+        tick(a, 0)
+        (recycler.adapter as S3FilesRecyclerAdapter).onBindViewHolder(row, 1)
+        val box = row.itemView.findViewById<CheckBox>(R.id.checkboxItem)
+        assertFalse(box.isChecked)
+        box.performClick()
+        assertEquals(listOf("Images/a.jpg", "Images/b.jpg"), a.multipleFilesArrayList.map { it.title })
+    }
+
+    @Test
+    fun aFailedListingClosesTheLoadingDialog() {
+        put("Images/a.jpg")
+        signOut()
+        assertFalse((files("image") as CloudFilesActivity).dialog.isShowing)
     }
 
     @Test
@@ -156,5 +180,20 @@ class CloudTest {
         assertFalse(a1.exists())
         assertTrue(b1.exists())
         assertTrue(dialogTexts().containsAll(listOf("100%", "Files Deleted Successfully.")))
+    }
+
+    @Test
+    fun aFailedDeleteSaysSoAndCancelClosesTheSheet() {
+        val a1 = put("Images/a.jpg")
+        val a = files("image")
+        tick(a, 0)
+        signOut()
+        a.v<View>(R.id.ivDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDeleteDialog).performClick()
+        assertTrue(a1.exists())
+        assertTrue(dialogTexts().toString(), "Not all files could be deleted." in dialogTexts())
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.cancel).performClick()
+        assertFalse(sheet.isShowing)
     }
 }

@@ -353,7 +353,8 @@ class CloudDetailsActivity : BaseActivity() {
         }
     }
 
-    // The folders are listed one after another: images, videos, music, then documents.
+    // The folders are listed one after another: images, videos, music, then documents. A failed
+    // listing stops its own spinner, leaves its counts blank and goes on to the next folder.
     private fun getS3AllImages() {
         try {
             val path = "Images/"
@@ -393,7 +394,11 @@ class CloudDetailsActivity : BaseActivity() {
 
                     getS3AllVideos()
                 },
-                { error -> Log.e("MyAmplifyApp", "Cloud List failure", error) })
+                { error ->
+                    Log.e("MyAmplifyApp", "Cloud List failure", error)
+                    runOnUiThread { binding.imagesProgressbar.visibility = View.GONE }
+                    getS3AllVideos()
+                })
 
         } catch (e: Exception) {
             Log.d("Exception", "" + e)
@@ -434,7 +439,11 @@ class CloudDetailsActivity : BaseActivity() {
 
                     getS3AllDocs()
                 },
-                { error -> Log.e("MyAmplifyApp", "Cloud List failure", error) })
+                { error ->
+                    Log.e("MyAmplifyApp", "Cloud List failure", error)
+                    runOnUiThread { binding.musicProgressbar.visibility = View.GONE }
+                    getS3AllDocs()
+                })
 
         } catch (e: Exception) {
             Log.d("Exception", "" + e)
@@ -475,7 +484,11 @@ class CloudDetailsActivity : BaseActivity() {
 
                     getS3AllMusic()
                 },
-                { error -> Log.e("MyAmplifyApp", "Cloud List failure", error) })
+                { error ->
+                    Log.e("MyAmplifyApp", "Cloud List failure", error)
+                    runOnUiThread { binding.videosProgressbar.visibility = View.GONE }
+                    getS3AllMusic()
+                })
 
         } catch (e: Exception) {
             Log.d("Exception", "" + e)
@@ -516,7 +529,11 @@ class CloudDetailsActivity : BaseActivity() {
 
                     getTotalCloudStorage()
                 },
-                { error -> Log.e("MyAmplifyApp", "Cloud List failure", error) })
+                { error ->
+                    Log.e("MyAmplifyApp", "Cloud List failure", error)
+                    runOnUiThread { binding.filesProgressbar.visibility = View.GONE }
+                    getTotalCloudStorage()
+                })
 
         } catch (e: Exception) {
             Log.d("Exception", "" + e)

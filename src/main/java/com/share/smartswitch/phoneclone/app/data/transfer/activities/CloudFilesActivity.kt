@@ -87,8 +87,8 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cloud_files)
-        // Shared loading dialog. It is shown by getIdentityIdCognito and dismissed only when the
-        // list call succeeds, so a list failure leaves it on screen because it is not cancelable.
+        // Shared loading dialog. It is shown by getIdentityIdCognito and dismissed when the list
+        // call answers, whether it succeeds or fails, because the user cannot cancel it.
         dialog = Dialog(this)
         dialog.setContentView(R.layout.progress_dialog)
         dialog.setCancelable(false)
@@ -367,7 +367,15 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
 
                         }                        }
                 },
-                Consumer { failure ->Log.e("MyAmplifyApp", "Cloud List failure", failure) }
+                Consumer { failure ->
+                    Log.e("MyAmplifyApp", "Cloud List failure", failure)
+                    runOnUiThread {
+                        try {
+                            dialog.dismiss()
+                        } catch (e: IllegalArgumentException) {
+                        }
+                    }
+                }
             )
         } catch (e: java.lang.IllegalStateException) {
         }
@@ -403,7 +411,8 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
 
     /**
      * Deletes each selected key from protected storage and shows progress in a bottom sheet. The
-     * removals run in parallel, and each success callback adds one step.
+     * removals run in parallel, and each success callback adds one step. A failed removal says so
+     * in the sheet, and Cancel closes it.
      */
     fun deleteS3FileFromCloudProgress(list: ArrayList<S3FilesModel>, fileType: String) {
         val dialog = BottomSheetDialog(this, R.style.Theme_bottomDialogBox)
@@ -435,6 +444,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
         downloadProgressIv.progressMax = (list.size - 1).toFloat()
         ivDone!!.setText("OK")
         ivCancel!!.setText("Cancel")
+        ivCancel.setOnClickListener { dialog.dismiss() }
         val options = StorageRemoveOptions.builder().accessLevel(StorageAccessLevel.PROTECTED)
             .build()
         for (position in 0 until list.size) {
@@ -470,13 +480,18 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
                         "Remove failure",
                         error
                     )
+                    runOnUiThread {
+                        downloadProgressIv.indeterminateMode = false
+                        tvMessage.setText("Not all files could be deleted.")
+                    }
                 })
             // The listener is reassigned on every pass and stays the same, so only the last
-            // assignment matters. Done opens CloudDetailsActivity and rebuilds the adapter.
+            // assignment matters. Done opens CloudDetailsActivity and takes the deleted files out of
+            // the list.
             ivDone.setOnClickListener(View.OnClickListener {
                 if (dialog!!.isShowing) dialog!!.dismiss()
                 startActivity(Intent(this, CloudDetailsActivity::class.java));
-                initialiseAdapter();
+                list.forEach { s3FilesModel.remove(it) }
             })
             // This is the last index anyway, so the loop would end here without the break.
             if (position == list.size - 1) break
@@ -538,8 +553,8 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
         } else if (fileType.equals("image")) {
             sub_folder_name = "Images"
         }
-        // Spaces are stripped from the app name here. The path used to open the file further down
-        // keeps them, so the two folders differ when the name contains a space.
+        // Spaces are stripped from the app name here. The file is opened from this same folder
+        // further down.
         val folderPath = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS
         ).toString() + File.separator + getString(R.string.app_name).replace(" ", "") + File.separator + sub_folder_name
@@ -594,6 +609,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
                                 ivCancel.text = "Ok"
                                 tvMessage.setText("File Downloaded Successfully.")
                                 ivDone.isEnabled = true
+                                ivDone.visibility = View.VISIBLE
                             }
                         }
                     },
@@ -624,12 +640,11 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
                 ivDone.setOnClickListener(View.OnClickListener {
                     if (dialog!!.isShowing) dialog!!.dismiss()
                     val fileName = list[position].title;
-                    // The full key, including its folder prefix, is used as the child name here,
-                    // while the download stored only its last segment. The two paths are therefore
-                    // not the same.
+                    // The download stored the key's last segment in folder, so the file is opened
+                    // from there.
                     val file = File(
-                        "/storage/emulated/0/Download/" + getString(R.string.app_name) + File.separator + sub_folder_name+ File.separator,
-                        fileName
+                        folder,
+                        File(fileName).name
                     )
                     // This needs a FileProvider registered under the authority
                     // <package>.fileprovider that covers this folder. Otherwise getUriForFile

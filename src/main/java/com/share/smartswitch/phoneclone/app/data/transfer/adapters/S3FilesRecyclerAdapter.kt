@@ -133,7 +133,11 @@ class S3FilesRecyclerAdapter(
             binding.findViewById<TextView>(R.id.title).text = updatedTitle
 
             // The listener is replaced on every bind, so each toggle acts on the model currently
-            // bound to this row rather than on the one it was first created for.
+            // bound to this row rather than on the one it was first created for. The old listener is
+            // dropped before the box takes this model's tick, so a recycled row neither shows nor
+            // changes the tick of the file it held before.
+            binding.findViewById<CheckBox>(R.id.checkboxItem).setOnCheckedChangeListener(null)
+            binding.findViewById<CheckBox>(R.id.checkboxItem).isChecked = multipleFilesArrayList.contains(s3FilesModel)
             binding.findViewById<CheckBox>(R.id.checkboxItem)
                 .setOnCheckedChangeListener { _, isChecked: Boolean ->
                     if (isChecked) {
