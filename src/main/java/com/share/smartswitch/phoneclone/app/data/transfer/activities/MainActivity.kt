@@ -557,7 +557,7 @@ class MainActivity : BaseActivity(){
                             val intent =
                                 Intent(this, FileManagerActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             intent.putExtra("file_type", "Images")
                             startActivity(intent)
                         } else {
@@ -578,7 +578,7 @@ class MainActivity : BaseActivity(){
                                 val intent =
                                     Intent(this, FileManagerActivity::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 intent.putExtra("file_type", "Images")
                                 startActivity(intent)
                             } else {
@@ -588,7 +588,7 @@ class MainActivity : BaseActivity(){
                             Utility.set_startup_status(applicationContext, "no")
                             val intent = Intent(this, FileManagerActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             intent.putExtra("file_type", "Images")
                             startActivity(intent)
                         }
@@ -628,7 +628,7 @@ class MainActivity : BaseActivity(){
                 try {
                     val intent = Intent(this, CloudDetailsActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -638,7 +638,7 @@ class MainActivity : BaseActivity(){
                 try {
                     val intent = Intent(this, CloudDetailsActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -766,7 +766,7 @@ class MainActivity : BaseActivity(){
                         if (Environment.isExternalStorageManager()) {
                             val intent = Intent(this, CloudDetailsActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             startActivity(intent)
                         } else {
                             permissionDialog("rational")
@@ -785,7 +785,7 @@ class MainActivity : BaseActivity(){
 
                                 val intent = Intent(this, CloudDetailsActivity::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 startActivity(intent)
                             } else {
                                 permissionDialog("rational")
@@ -793,7 +793,7 @@ class MainActivity : BaseActivity(){
                         } else {
                             val intent = Intent(this, CloudDetailsActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             startActivity(intent)
                         }
                     } else {
@@ -880,14 +880,14 @@ class MainActivity : BaseActivity(){
                 if(status == "basic"){
                     val intent = Intent(this, CloudDetailsActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 }
                 else if(status == "classic"){
                     try {
                         val intent = Intent(this, CloudDetailsActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         startActivity(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -897,7 +897,7 @@ class MainActivity : BaseActivity(){
                     try {
                         val intent = Intent(this, CloudDetailsActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         startActivity(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -911,7 +911,7 @@ class MainActivity : BaseActivity(){
                 Utility.set_startup_status(applicationContext, "no")
                 val intent = Intent(this, FileManagerActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intent.putExtra("file_type", "Images")
                 startActivity(intent)
             }
@@ -1021,7 +1021,7 @@ class MainActivity : BaseActivity(){
                 } else if (!ActivityCompat
                         .shouldShowRequestPermissionRationale(
                             this,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                            permissions[0]
                         )
                 ) {
                     showSettingsDialog()

@@ -29,7 +29,7 @@ class MainInterstitialAdCallback(private val activity: MainActivity) : FullScree
             if (activity.status == "basic") {
                 val intent = Intent(activity, CloudDetailsActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 activity.startActivity(intent)
             } else if (activity.status == "classic") {
                 // Only the classic and premium branches catch a failed launch and print it. The
@@ -37,7 +37,7 @@ class MainInterstitialAdCallback(private val activity: MainActivity) : FullScree
                 try {
                     val intent = Intent(activity, CloudDetailsActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     activity.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -46,7 +46,7 @@ class MainInterstitialAdCallback(private val activity: MainActivity) : FullScree
                 try {
                     val intent = Intent(activity, CloudDetailsActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     activity.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -62,7 +62,7 @@ class MainInterstitialAdCallback(private val activity: MainActivity) : FullScree
             )
             val intent = Intent(activity, FileManagerActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             // The file manager reads this extra to choose which file category to show.
             intent.putExtra("file_type", "Images")
             activity.startActivity(intent)
@@ -88,13 +88,13 @@ class MainInterstitialAdCallback(private val activity: MainActivity) : FullScree
             if (activity.status == "basic") {
                 val intent = Intent(activity, CloudDetailsActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 activity.startActivity(intent)
             } else if (activity.status == "classic") {
                 try {
                     val intent = Intent(activity, CloudDetailsActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     activity.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -103,7 +103,7 @@ class MainInterstitialAdCallback(private val activity: MainActivity) : FullScree
                 try {
                     val intent = Intent(activity, CloudDetailsActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     activity.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -119,7 +119,7 @@ class MainInterstitialAdCallback(private val activity: MainActivity) : FullScree
             )
             val intent = Intent(activity, FileManagerActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.putExtra("file_type", "Images")
             activity.startActivity(intent)
         }

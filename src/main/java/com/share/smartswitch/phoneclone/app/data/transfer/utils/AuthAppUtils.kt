@@ -133,10 +133,6 @@ class AuthAppUtils : Application(), Application.ActivityLifecycleCallbacks,
         fun loadAd(context: Context) {
             // Do not load ad if there is an unused ad or one is already loading.
             if (is_loaded || isAdAvailable()) return
-            // The in-flight flag is raised before the package check and the request, so a second
-            // call while a load is pending returns at the guard above. Both load callbacks clear
-            // it again.
-            is_loaded = true
 
             val request = AdRequest.Builder().build()
 
@@ -144,6 +140,9 @@ class AuthAppUtils : Application(), Application.ActivityLifecycleCallbacks,
             val packageStatus = Utility.getPackageStatus(applicationContext)
             // Ads are only loaded without a package or with the basic package
             if (packageStatus != "" && packageStatus != "basic") return
+            // The in-flight flag is raised only when the request is made, so a second call while
+            // a load is pending returns at the guard above. Both load callbacks clear it again.
+            is_loaded = true
 
             // Load the ad
             AppOpenAd.load(
