@@ -88,6 +88,11 @@ class LoginTest {
         val progress = ShadowDialog.getLatestDialog()
         shadowOf(activity).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_CANCELED, null)
         assertFalse(progress.isShowing)
+        button.performClick()
+        shadowOf(activity).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, Intent())
+        Screens.idle(0)
+        assertFalse(progress.isShowing)
+        assertEquals("Something went wrong, please try again later.", ShadowToast.getTextOfLatestToast())
 
         button.performClick()
         val signIn = shadowOf(app).nextStartedActivity
@@ -100,17 +105,9 @@ class LoginTest {
     }
 
     @Test
-    fun aFailedGoogleSignInClosesTheProgressAndAnAccountWithoutPhotoSignsIn() {
+    fun aGoogleAccountWithoutPhotoSignsInWithNoPicture() {
         val activity = login()
-        val button = activity.findViewById<TextView>(R.id.btnGoogleLogin)
-        button.performClick()
-        val progress = ShadowDialog.getLatestDialog()
-        shadowOf(activity).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, Intent())
-        Screens.idle(0)
-        assertFalse(progress.isShowing)
-        assertEquals("Something went wrong, please try again later.", ShadowToast.getTextOfLatestToast())
-
-        button.performClick()
+        activity.findViewById<TextView>(R.id.btnGoogleLogin).performClick()
         val account = GoogleSignIn.resultIntent("g-7", "Alan Turing", "alan@example.com", null)
         shadowOf(activity).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, account)
         assertSubscribeOpens()
