@@ -56,9 +56,9 @@ class AudioAdapter(
         // flipping the checkbox.
         holder.check.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (isChecked) {
-                isRemoteActivity_Function(position,holder,isChecked)
+                updateSelection(position,holder,isChecked)
             } else {
-                isRemoteActivity_Function(position,holder,isChecked)
+                updateSelection(position,holder,isChecked)
             }
             // A full refresh is needed because the model at this position was replaced with a copy
             // that has the new checked flag, and onBindViewHolder reads that flag back into the
@@ -69,7 +69,7 @@ class AudioAdapter(
     }
 
     fun onItemSizeCalculate(size: String) {
-        onItemAddedToFinalList.onAdded(size.toString())
+        onItemAddedToFinalList.onAdded(size)
     }
 
 
@@ -113,7 +113,7 @@ class AudioAdapter(
      * AuthAppUtils.transferedListToCloudNew and the checked flag in musiclist. count goes up or
      * down by one, and the new value goes to onAdded as a string.
      */
-    private fun isRemoteActivity_Function(position: Int,holder: AudioAdapter.MusicViewHolder,isChecked: Boolean) {
+    private fun updateSelection(position: Int,holder: AudioAdapter.MusicViewHolder,isChecked: Boolean) {
         if (isChecked) {
             val filePath = getRealPathFromURI(musiclist[position].musicURI)
             val fileToSend = FileToSendPath()

@@ -19,7 +19,7 @@ import com.share.smartswitch.phoneclone.app.data.transfer.models.FileToSendPath
  * The adapter is also its own ProgressListener, so onProgressListener starts out pointing at this
  * instance.
  */
-class ConfirmedFilesAdapter(context2: Context, selectedList: List<FileToSendPath>, val fileType: String, val onProgressListener1: ProgressListener) : RecyclerView.Adapter<ConfirmedFilesAdapter.ViewHolder>(),ProgressListener {
+class ConfirmedFilesAdapter(context: Context, selectedList: List<FileToSendPath>, val fileType: String, val onProgressListener1: ProgressListener) : RecyclerView.Adapter<ConfirmedFilesAdapter.ViewHolder>(),ProgressListener {
    val selectedList: List<FileToSendPath> = selectedList
         var sub_folder_name = ""
         var onProgressListener: ProgressListener? = this
@@ -100,7 +100,7 @@ class ConfirmedFilesAdapter(context2: Context, selectedList: List<FileToSendPath
      * it only logs the value.
      */
     override fun onProgressChanged(progress: Boolean) {
-        Log.e("dddsddcffdncrhfvbv ", "Progress: $progress")
+        Log.e("ConfirmedFiles", "Progress: $progress")
     }
 
 

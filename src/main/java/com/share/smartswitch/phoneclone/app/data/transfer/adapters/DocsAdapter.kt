@@ -84,11 +84,11 @@ class DocsAdapter(
         holder.check.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked)
             {
-                isRemoteActivity_Function(position, holder, isChecked)
+                updateSelection(position, holder, isChecked)
             }
             else
             {
-                isRemoteActivity_Function(position, holder, isChecked)
+                updateSelection(position, holder, isChecked)
             }
             notifyDataSetChanged()
         }
@@ -99,7 +99,7 @@ class DocsAdapter(
     )
     {
         // Forwards the current selection count text, not a byte size, despite the parameter name.
-        onItemAddedToFinalList.onAdded(size.toString())
+        onItemAddedToFinalList.onAdded(size)
     }
 
     override fun getItemCount(): Int
@@ -130,7 +130,7 @@ class DocsAdapter(
      */
     fun toggleSelection(isChecked: Boolean)
     {
-        if (isChecked == true)
+        if (isChecked)
         {
             // The name selection and sending list are refilled for every file below; a file
             // already in mPathsList and transferedListToCloudNew is not added to them again.
@@ -204,10 +204,10 @@ class DocsAdapter(
 
 
     // Adds the item at position to the transfer lists when checked, removes it when unchecked
-    private fun isRemoteActivity_Function(position: Int, holder: FilesViewHolder, s1: Boolean)
+    private fun updateSelection(position: Int, holder: FilesViewHolder, isChecked: Boolean)
     {
-        filesList[position].check = s1
-        if (s1 == true)
+        filesList[position].check = isChecked
+        if (isChecked)
         {
             val realPathFromURI = getRealPathFromURI(filesList[position].fileURI)
             val path = FileToSendPath()

@@ -47,7 +47,7 @@ class ImageAdapter(
     }
 
     fun onItemSizeCalculate(size: String) {
-        onItemAddedToFinalList.onAdded(size.toString())
+        onItemAddedToFinalList.onAdded(size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
@@ -79,9 +79,9 @@ class ImageAdapter(
 
         holder.check.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                isRemoteActivity_Function(position, holder, isChecked)
+                updateSelection(position, holder, isChecked)
             } else {
-                isRemoteActivity_Function(position, holder, isChecked)
+                updateSelection(position, holder, isChecked)
             }
             // Rebinds every row after each change so all checkboxes reflect the rewritten list
             // entries.
@@ -116,18 +116,18 @@ class ImageAdapter(
      * Adds or removes one image in the activity's path list and the shared cloud list, then
      * updates count and the view.
      */
-    private fun isRemoteActivity_Function(position: Int, holder: ImageViewHolder, s1: Boolean) {
-        if (s1) {
-            val u = imagesinfoHolder!![position].getUri()
-            val i = getRealPathFromURI(u!!)
+    private fun updateSelection(position: Int, holder: ImageViewHolder, isChecked: Boolean) {
+        if (isChecked) {
+            val uri = imagesinfoHolder!![position].getUri()
+            val filePath = getRealPathFromURI(uri!!)
 
             val data = FileToSendPath()
             data.setName(imagesinfoHolder!![position].getFileName())
-            data.setPath(i)
+            data.setPath(filePath)
             data.setType("Images")
             data.setSize(Constant.HumanReadable(imagesinfoHolder!![position].getSize()))
 
-            imagesinfoHolder!![position].setChecked(s1)
+            imagesinfoHolder!![position].setChecked(isChecked)
 
             (holder.itemView.getContext() as FileManagerActivity).mPathsList.add(data)
             AuthAppUtils.transferedListToCloudNew.add(data)
@@ -139,14 +139,14 @@ class ImageAdapter(
                 imagesinfoHolder!![position].getPath())
             count++
         } else {
-            val u = imagesinfoHolder!![position].getUri()
-            val i = getRealPathFromURI(u!!)
+            val uri = imagesinfoHolder!![position].getUri()
+            val filePath = getRealPathFromURI(uri!!)
             val data = FileToSendPath()
             data.setName(imagesinfoHolder!![position].getFileName())
-            data.setPath(i)
+            data.setPath(filePath)
             data.setType("Images")
             data.setSize(Constant.HumanReadable(imagesinfoHolder!![position].getSize()))
-            imagesinfoHolder!![position].setChecked(s1)
+            imagesinfoHolder!![position].setChecked(isChecked)
 
             // getRefference returning null makes !! throw; that is caught and the path list is
             // left unchanged.

@@ -42,7 +42,7 @@ class S3FilesRecyclerAdapter(
         val viewController =
             LayoutInflater.from(parent.context).inflate(R.layout.s3_files_item_list, parent, false)
         // Set marquee programmatically
-        val textView = viewController.findViewById(R.id.title) as TextView
+        val textView = viewController.findViewById<TextView>(R.id.title)
         // A TextView scrolls its marquee only while selected.
         textView.isSelected = true
         return S3FilesViewHolder(viewController)
@@ -88,7 +88,7 @@ class S3FilesRecyclerAdapter(
             fileType = file_type
             var updatedTitle = ""
 
-            Log.v("fileType", fileType.toString())
+            Log.v("fileType", fileType)
 
             if (fileType == "image") {
                 // `replace` strips every occurrence of the prefix, not only a leading one. For
@@ -97,7 +97,7 @@ class S3FilesRecyclerAdapter(
                 folder_name = "Images/"
                 // When this is not true, the card holding the remote image is hidden and only the
                 // generic icon set below is shown.
-                if (AuthAppUtils.is_aws_image == true) {
+                if (AuthAppUtils.is_aws_image) {
                     binding.findViewById<AppCompatImageView>(R.id.ivThumb).visibility = View.GONE
                     binding.findViewById<CardView>(R.id.cardView).visibility = View.VISIBLE
                     val circularProgressDrawable = CircularProgressDrawable(context)
@@ -147,7 +147,7 @@ class S3FilesRecyclerAdapter(
                         // the same path used for the thumbnail URL.
                         key_array.add("protected/" + identityId + "/" + s3FilesModel.title)
                         setState()
-                        Log.d("stattetet", identityId)
+                        Log.d("CloudFileChecked", identityId)
                     } else {
                         key_array.remove("protected/" + identityId + "/" + s3FilesModel.title)
                         // `remove` drops only the first equal element. Removing an item that is
@@ -156,7 +156,7 @@ class S3FilesRecyclerAdapter(
                         setState()
                     }
                     Log.d(
-                        "stattetetfalse",
+                        "CloudFileSelection",
                         multipleFilesArrayList.toString()
                     )
                 }

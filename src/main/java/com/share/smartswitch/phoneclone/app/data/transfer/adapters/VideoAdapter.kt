@@ -38,7 +38,7 @@ class VideoAdapter(
     var count = 0
     var c3 = false
     fun onItemSizeCalculate(size: String) {
-        onItemAddedToFinalList.onAdded(size.toString())
+        onItemAddedToFinalList.onAdded(size)
     }
     class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val Image: ImageView = itemView.findViewById(R.id.bucket_image)
@@ -63,16 +63,16 @@ class VideoAdapter(
                 if (VideoInfoHolder.size > 0) {
                     for (i in VideoInfoHolder.indices) {
                         VideoInfoHolder[i].checked = isChecked
-                        val sourceImgPath = FileToSendPath()
-                        sourceImgPath.name = VideoInfoHolder[i].videoName
+                        val fileToSend = FileToSendPath()
+                        fileToSend.name = VideoInfoHolder[i].videoName
                         // Throws if any video has a null uri, since the path is resolved from it.
-                        sourceImgPath.path = getRealPathFromURI(VideoInfoHolder[i].uri!!)
-                        sourceImgPath.size = Constant.HumanReadable(VideoInfoHolder[i].size)
-                        sourceImgPath.type = "Videos"
+                        fileToSend.path = getRealPathFromURI(VideoInfoHolder[i].uri!!)
+                        fileToSend.size = Constant.HumanReadable(VideoInfoHolder[i].size)
+                        fileToSend.type = "Videos"
                         count += 1
-                        if ((context as FileManagerActivity).getRefference(sourceImgPath) == null) {
-                            (context as FileManagerActivity).mPathsList.add(sourceImgPath)
-                            AuthAppUtils!!.transferedListToCloudNew.add(sourceImgPath)
+                        if ((context as FileManagerActivity).getRefference(fileToSend) == null) {
+                            (context as FileManagerActivity).mPathsList.add(fileToSend)
+                            AuthAppUtils.transferedListToCloudNew.add(fileToSend)
                         }
                     }
                 }
@@ -82,22 +82,22 @@ class VideoAdapter(
                 if (VideoInfoHolder.size > 0) {
                     for (i in VideoInfoHolder.indices) {
                         VideoInfoHolder[i].checked = isChecked
-                        val sourceImgPath = FileToSendPath()
-                        sourceImgPath.name = VideoInfoHolder[i].videoName
-                        sourceImgPath.path = getRealPathFromURI(VideoInfoHolder[i].uri!!)
-                        sourceImgPath.size = Constant.HumanReadable(VideoInfoHolder[i].size)
-                        sourceImgPath.type = "Videos"
+                        val fileToSend = FileToSendPath()
+                        fileToSend.name = VideoInfoHolder[i].videoName
+                        fileToSend.path = getRealPathFromURI(VideoInfoHolder[i].uri!!)
+                        fileToSend.size = Constant.HumanReadable(VideoInfoHolder[i].size)
+                        fileToSend.type = "Videos"
                         // Removals are matched by rebuilding the same name, path, size and type
                         // and asking for the stored reference; a video not in the list is skipped.
                         (context as FileManagerActivity).getRefference(
-                            sourceImgPath
+                            fileToSend
                         )?.let {
                             count -= 1
                             (context as FileManagerActivity).mPathsList.remove(it)
                         }
-                        AuthAppUtils!!.transferedListToCloudNew.remove(
-                            AuthAppUtils!!.getRefferenceForPreparedList(
-                                sourceImgPath
+                        AuthAppUtils.transferedListToCloudNew.remove(
+                            AuthAppUtils.getRefferenceForPreparedList(
+                                fileToSend
                             )
                         )
                     }
@@ -106,7 +106,7 @@ class VideoAdapter(
         }
         // Report the count and refresh the activity before redrawing the grid.
         onItemSizeCalculate(
-            (count).toString()
+            count.toString()
         )
         (context as FileManagerActivity).UpdateView()
 
@@ -122,11 +122,11 @@ class VideoAdapter(
         // Tapping the thumbnail flips the checkbox, which runs the change listener below.
         holder.Image.setOnClickListener { holder.check.isChecked = !holder.check.isChecked }
         Glide.with(context).load(VideoInfoHolder[position].path).placeholder(R.drawable.ic_icon_videos).centerCrop().into(holder.Image)
-        holder.check.setOnCheckedChangeListener { cb, b ->
-            if (b) {
-                isRemoteActivity_Function(position, holder, b)
+        holder.check.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                updateSelection(position, holder, isChecked)
             } else {
-                isRemoteActivity_Function(position, holder, b)
+                updateSelection(position, holder, isChecked)
             }
             // Every change redraws the whole list, rebinding checkbox state from VideoInfoHolder.
             notifyDataSetChanged()
@@ -140,17 +140,17 @@ class VideoAdapter(
      * Adds or removes one video from both transfer lists and replaces its entry with a copy
      * carrying the new checked flag.
      */
-    private fun isRemoteActivity_Function(position: Int, holder: VideoViewHolder, s1: Boolean) {
-        if (s1) {
-            val url = getRealPathFromURI(VideoInfoHolder[position].uri!!)
-            val sourceImgPath = FileToSendPath()
-            sourceImgPath.name = VideoInfoHolder[position].videoName
-            sourceImgPath.path = url
-            sourceImgPath.type = "Videos"
-            sourceImgPath.size = Constant.HumanReadable(VideoInfoHolder[position].size)
-            (holder.itemView.context as FileManagerActivity).mPathsList.add(sourceImgPath)
-            AuthAppUtils!!.transferedListToCloudNew.add(sourceImgPath)
-            val updatedImageInfo1 = VideoDetails(
+    private fun updateSelection(position: Int, holder: VideoViewHolder, isChecked: Boolean) {
+        if (isChecked) {
+            val filePath = getRealPathFromURI(VideoInfoHolder[position].uri!!)
+            val fileToSend = FileToSendPath()
+            fileToSend.name = VideoInfoHolder[position].videoName
+            fileToSend.path = filePath
+            fileToSend.type = "Videos"
+            fileToSend.size = Constant.HumanReadable(VideoInfoHolder[position].size)
+            (holder.itemView.context as FileManagerActivity).mPathsList.add(fileToSend)
+            AuthAppUtils.transferedListToCloudNew.add(fileToSend)
+            val updatedVideoDetails = VideoDetails(
                 VideoInfoHolder[position].uri,
                 VideoInfoHolder[position].videoName,
                 VideoInfoHolder[position].size,
@@ -159,30 +159,30 @@ class VideoAdapter(
             )
             // Count is incremented before being reported, e.g. 3 becomes 4 and "4" is sent.
             onItemSizeCalculate((++count).toString())
-            VideoInfoHolder[position] = updatedImageInfo1
+            VideoInfoHolder[position] = updatedVideoDetails
             (holder.itemView.context as FileManagerActivity).UpdateView()
         } else {
-            val url = getRealPathFromURI(VideoInfoHolder[position].uri!!)
-            val sourceImgPath = FileToSendPath()
-            sourceImgPath.name = VideoInfoHolder[position].videoName
-            sourceImgPath.path = url
-            sourceImgPath.type = "Videos"
-            sourceImgPath.size = Constant.HumanReadable(VideoInfoHolder[position].size)
+            val filePath = getRealPathFromURI(VideoInfoHolder[position].uri!!)
+            val fileToSend = FileToSendPath()
+            fileToSend.name = VideoInfoHolder[position].videoName
+            fileToSend.path = filePath
+            fileToSend.type = "Videos"
+            fileToSend.size = Constant.HumanReadable(VideoInfoHolder[position].size)
 
             (holder.itemView.context as FileManagerActivity).mPathsList.remove(
                 (holder.itemView.context as FileManagerActivity).getRefference(
-                    sourceImgPath
+                    fileToSend
                 )!!
             )
-            AuthAppUtils!!.transferedListToCloudNew.remove(
-                AuthAppUtils!!.getRefferenceForPreparedList(
-                    sourceImgPath
+            AuthAppUtils.transferedListToCloudNew.remove(
+                AuthAppUtils.getRefferenceForPreparedList(
+                    fileToSend
                 )
             )
 
             // The entry is replaced rather than mutated, so the checked flag comes from this new
             // object.
-            val updatedImageInfo1 = VideoDetails(
+            val updatedVideoDetails = VideoDetails(
                 VideoInfoHolder[position].uri,
                 VideoInfoHolder[position].videoName,
                 VideoInfoHolder[position].size,
@@ -190,7 +190,7 @@ class VideoAdapter(
                 VideoInfoHolder[position].path
             )
             onItemSizeCalculate((--count).toString())
-            VideoInfoHolder[position] = updatedImageInfo1
+            VideoInfoHolder[position] = updatedVideoDetails
             (holder.itemView.context as FileManagerActivity).UpdateView()
         }
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList
  * and length.
  */
 interface ListSizeChanged {
-    fun listSize(mSelectedArrayList: Int)
+    fun listSize(size: Int)
     fun getFilesLength(): ArrayList<Long>
     fun getFilesNames(): ArrayList<String>
     fun get_SendingItemsList(): ArrayList<UploadFiles>

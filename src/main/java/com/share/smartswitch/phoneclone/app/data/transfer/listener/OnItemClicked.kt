@@ -8,10 +8,10 @@ import java.util.ArrayList
  * Shared callbacks for item actions, each given the current selection.
  */
 interface OnItemClicked {
-    fun onClicked(isItemCLicked: Boolean)
-    fun onShare(mFilesName: ArrayList<String>)
-    fun onDelete(mArrListFileURI: ArrayList<S3FilesModel>)
-    fun onRestore(mArrListFileName: ArrayList<S3FilesModel>)
+    fun onClicked(isEmptyList: Boolean)
+    fun onShare(sendingList: ArrayList<String>)
+    fun onDelete(sendingList: ArrayList<S3FilesModel>)
+    fun onRestore(sendingList: ArrayList<S3FilesModel>)
 
 
 
