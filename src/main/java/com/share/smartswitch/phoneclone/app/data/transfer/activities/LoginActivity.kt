@@ -112,34 +112,34 @@ class LoginActivity : BaseActivity() {
     }
 
     fun privacy_policy_dialog() {
-        val dialog_2 = BottomSheetDialog(this, R.style.Theme_bottomDialogBox)
-        dialog_2.setContentView(R.layout.privacy_policy_dialog)
-        dialog_2.window!!.setBackgroundDrawable(ColorDrawable(0))
-        dialog_2.setTitle(null)
-        dialog_2.setCancelable(false)
+        val dialog = BottomSheetDialog(this, R.style.Theme_bottomDialogBox)
+        dialog.setContentView(R.layout.privacy_policy_dialog)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.setTitle(null)
+        dialog.setCancelable(false)
         // Cannot be cancelled with Back but closes on an outside touch or the cross button.
-        dialog_2.setCanceledOnTouchOutside(true)
+        dialog.setCanceledOnTouchOutside(true)
         try {
             runOnUiThread {
                 val animationSlideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up_splash)
-                val ll: RelativeLayout = dialog_2.findViewById<RelativeLayout>(R.id.privacy_policy_layout)!!
+                val ll: RelativeLayout = dialog.findViewById<RelativeLayout>(R.id.privacy_policy_layout)!!
                 ll.startAnimation(animationSlideUp)
 
             }
         } catch (e: Exception) {
 
         }
-        val imgcross: RelativeLayout = dialog_2.findViewById<RelativeLayout>(R.id.cross)!!
+        val imgcross: RelativeLayout = dialog.findViewById<RelativeLayout>(R.id.cross)!!
         imgcross.setOnClickListener {
-            if (dialog_2.isShowing) {
-                dialog_2.dismiss()
+            if (dialog.isShowing) {
+                dialog.dismiss()
             }
         }
 
-        if (dialog_2.isShowing()) {
-            dialog_2.dismiss()
+        if (dialog.isShowing()) {
+            dialog.dismiss()
         }
-        dialog_2.show()
+        dialog.show()
 
     }
 
@@ -401,7 +401,7 @@ class LoginActivity : BaseActivity() {
                                             }
 
                                             else {
-                                                moveToMainActivity()
+                                                moveToSubscribeActivity()
 
                                             }
 
@@ -462,12 +462,12 @@ class LoginActivity : BaseActivity() {
                         override fun onAdDismissedFullScreenContent() {
                             // Set the ad reference to null so the ad is not shown a second time.
                             interstitialAd1 = null
-                            moveToMainActivity()
+                            moveToSubscribeActivity()
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             interstitialAd1 = null
-                            moveToMainActivity()
+                            moveToSubscribeActivity()
                         }
 
                         override fun onAdShowedFullScreenContent() {
@@ -477,7 +477,7 @@ class LoginActivity : BaseActivity() {
 
                 }
 
-                // With no ad loaded, showIntersititalAd falls through to moveToMainActivity.
+                // With no ad loaded, showIntersititalAd falls through to moveToSubscribeActivity.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     interstitialAd1 = null
                 }
@@ -489,12 +489,12 @@ class LoginActivity : BaseActivity() {
 
             interstitialAd1!!.show(this)
         } else {
-            moveToMainActivity()
+            moveToSubscribeActivity()
         }
     }
 
 
-    fun moveToMainActivity(){
+    fun moveToSubscribeActivity(){
 
         val i = Intent(this, SubscribeActivity::class.java)
         // CLEAR_TASK together with NEW_TASK removes this login screen from the back stack, so Back

@@ -42,7 +42,7 @@ class OnBoardingActivity : BaseActivity() {
      * Last zero-based page index the Next button may advance from before finishing: 4 for the
      * five-page "basic" list, 2 for the three-page lists.
      */
-    var value = 0
+    var lastPage = 0
     var interstitialAd1: InterstitialAd? = null
 
     var callback = ""
@@ -64,7 +64,7 @@ class OnBoardingActivity : BaseActivity() {
 
 
         if (!isNetworkAvailable(applicationContext)){
-            value = 2
+            lastPage = 2
             list = arrayListOf(
                 FirstFragment(),
                 SecondFragment(),
@@ -73,7 +73,7 @@ class OnBoardingActivity : BaseActivity() {
         } else if (AuthAppUtils.onboard_scr_native_full){
             when (status) {
                 "basic" -> {
-                    value = 4
+                    lastPage = 4
                     list = arrayListOf(
                         FirstFragment(),
                         NativeFragmentFirst(),
@@ -83,7 +83,7 @@ class OnBoardingActivity : BaseActivity() {
                     )
                 }
                 else -> {
-                    value = 2
+                    lastPage = 2
                     list = arrayListOf(
                         FirstFragment(),
                         SecondFragment(),
@@ -92,7 +92,7 @@ class OnBoardingActivity : BaseActivity() {
                 }
             }
         } else {
-            value = 2
+            lastPage = 2
             list = arrayListOf(
                 FirstFragment(),
                 SecondFragment(),
@@ -143,19 +143,19 @@ class OnBoardingActivity : BaseActivity() {
         }
         val btn_next = findViewById<AppCompatButton>(R.id.buttonNext)
         btn_next.setOnClickListener {
-            // index is read before the pager moves, so it is the page the user was on; with value
-            // 2, pressing Next on page 2 finishes instead of advancing.
+            // index is read before the pager moves, so it is the page the user was on; with
+            // lastPage 2, pressing Next on page 2 finishes instead of advancing.
             index = viewpager!!.currentItem
             viewpager.currentItem = viewpager.currentItem + 1
             if (callback == "splash"){
                 // Only the splash flow records that onboarding finished; other callers just
                 // continue to login.
-                if (index >= value) {
+                if (index >= lastPage) {
                     addPref()
                     load_ad()
                 } else setBtnState(++index)
             } else {
-                if (index >= value) {
+                if (index >= lastPage) {
                     load_ad()
                 } else setBtnState(++index)
             }
@@ -198,7 +198,7 @@ class OnBoardingActivity : BaseActivity() {
     }
 
     fun intializingInterstitialAD() {
-        var adRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(applicationContext,getString(R.string.admob_interstitial_ad_id_new), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 interstitialAd1 = null
@@ -230,8 +230,8 @@ class OnBoardingActivity : BaseActivity() {
         }else moveToLoginActivity()
     }
     fun setBtnState(index: Int) {
-        // Text switches on the last page, value, in both the three-page and the five-page lists.
-        if (index == value){
+        // Text switches on lastPage, in both the three-page and the five-page lists.
+        if (index == lastPage){
             findViewById<AppCompatButton>(R.id.buttonNext).setText("Get Started")
         } else {
             findViewById<AppCompatButton>(R.id.buttonNext).setText("Next")

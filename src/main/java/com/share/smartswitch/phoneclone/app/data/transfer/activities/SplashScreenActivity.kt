@@ -58,8 +58,6 @@ class SplashScreenActivity : BaseActivity() {
             remoteConfig.fetchAndActivate().addOnCompleteListener(this){
                 task->
                 if(task.isSuccessful){
-                    task.getResult()
-
                     // Each flag is copied into a shared field on AuthAppUtils, which other screens
                     // read after this point. These keys must match the remote config parameter
                     // names exactly.
@@ -86,7 +84,7 @@ class SplashScreenActivity : BaseActivity() {
 
                 // With open_ad on, the same wait runs and then the open ad is tried; with it
                 // off, the app just waits and moves on.
-                if(AuthAppUtils.open_ad==true){
+                if(AuthAppUtils.open_ad){
                     load_open_ad(starting_time)
                 }else{
                     on_next(starting_time)
@@ -96,10 +94,10 @@ class SplashScreenActivity : BaseActivity() {
 
     }
 
-    private fun on_next(millis : Long) {
+    private fun on_next(seconds : Long) {
         // Seconds are turned into milliseconds with one-second ticks, so starting_time of 7 waits
         // 7000 ms before leaving the splash screen.
-        timer = object : CountDownTimer(millis * 1000, 1000) {
+        timer = object : CountDownTimer(seconds * 1000, 1000) {
             override fun onFinish() {
                 remaining = 0
                 gotoNextActivity()
@@ -221,8 +219,8 @@ class SplashScreenActivity : BaseActivity() {
     }
 
 
-    private fun load_open_ad(secs_interstiAd: Long) {
-        timer = object : CountDownTimer(secs_interstiAd * 1000, 1000) {
+    private fun load_open_ad(seconds: Long) {
+        timer = object : CountDownTimer(seconds * 1000, 1000) {
             override fun onFinish() {
                 remaining = 0
                 (application as? AuthAppUtils)?.showAdIfAvailable(

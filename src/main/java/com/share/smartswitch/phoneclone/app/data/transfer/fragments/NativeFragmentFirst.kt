@@ -32,9 +32,9 @@ class NativeFragmentFirst : Fragment(R.layout.fragment_native_first) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (AppAdLoader.nativeAd1 != null) {
-            sho_ad(AppAdLoader.nativeAd1!!)
+            show_ad(AppAdLoader.nativeAd1!!)
         }else{
-            // Nothing here waits for the load, so the ad appears only if sho_ad is called again
+            // Nothing here waits for the load, so the ad appears only if show_ad is called again
             // once nativeAd1 is filled.
             AppAdLoader.load_ad()
 
@@ -46,7 +46,7 @@ class NativeFragmentFirst : Fragment(R.layout.fragment_native_first) {
       * Must be called only after onCreateView, since it reads the binding; it stops the shimmer
       * placeholder once the ad is bound.
       */
-     fun sho_ad(it : NativeAd){
+     fun show_ad(it : NativeAd){
 
         val adView = binding!!.innerLayout.nativeAdView
         init_native(it, adView)

@@ -18,12 +18,12 @@ object AppAdLoader {
 
     /**
      * Builds the loader only once; later calls keep the first context and ad unit id, so a
-     * different string passed afterwards is ignored.
+     * different id passed afterwards is ignored.
      */
-    fun get_ad(context: Context,string:String) {
+    fun get_ad(context: Context,adUnitId:String) {
 
         if (adLoader==null) {
-        adLoader = AdLoader.Builder(context,string)
+        adLoader = AdLoader.Builder(context,adUnitId)
                 .forNativeAd {
                     // Each loaded ad replaces the previous one here without destroying it.
                     nativeAd1 = it

@@ -77,12 +77,12 @@ class AuthAppUtils : Application(), Application.ActivityLifecycleCallbacks,
     }
 
     private lateinit var manager: AppOpenAdManager
-    private var activity1: Activity? = null
+    private var currentActivity: Activity? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
         // Show the ad (if available) when the app moves to foreground
-        activity1?.let {
+        currentActivity?.let {
             manager.showAdIfAvailable(it)
         }
     }
@@ -91,7 +91,7 @@ class AuthAppUtils : Application(), Application.ActivityLifecycleCallbacks,
     override fun onActivityStarted(activity: Activity) {
         // Only activities started while no ad is on screen are remembered. The next foreground
         // event therefore shows the ad over one of the app's own activities.
-        if (!manager.is_showed) activity1 = activity
+        if (!manager.is_showed) currentActivity = activity
     }
 
     override fun onActivityResumed(activity: Activity) {}
@@ -105,11 +105,11 @@ class AuthAppUtils : Application(), Application.ActivityLifecycleCallbacks,
     }
 
     private inner class AppOpenAdManager {
-        private var is_loaded = false
+        private var is_loading = false
         var is_showed = false
 
         var admob_open_ad: AppOpenAd? = null
-        private var time_to_load_ad: Long = 0
+        private var ad_load_time: Long = 0
 
         /**
          * Compares against the timestamp of the last successful load. For example, an ad loaded 5
@@ -117,7 +117,7 @@ class AuthAppUtils : Application(), Application.ActivityLifecycleCallbacks,
          * so the result is false.
          */
         private fun wasLoadTimeLessThanNHoursAgo(num_hour: Long): Boolean {
-            val date_diff: Long = Date().time - time_to_load_ad
+            val date_diff: Long = Date().time - ad_load_time
             val num_milli_second_per_hour: Long = 3600000
             return date_diff < num_milli_second_per_hour * num_hour
         }
@@ -132,7 +132,7 @@ class AuthAppUtils : Application(), Application.ActivityLifecycleCallbacks,
         /** Request an ad.  */
         fun loadAd(context: Context) {
             // Do not load ad if there is an unused ad or one is already loading.
-            if (is_loaded || isAdAvailable()) return
+            if (is_loading || isAdAvailable()) return
 
             val request = AdRequest.Builder().build()
 
@@ -142,7 +142,7 @@ class AuthAppUtils : Application(), Application.ActivityLifecycleCallbacks,
             if (packageStatus != "" && packageStatus != "basic") return
             // The in-flight flag is raised only when the request is made, so a second call while
             // a load is pending returns at the guard above. Both load callbacks clear it again.
-            is_loaded = true
+            is_loading = true
 
             // Load the ad
             AppOpenAd.load(
@@ -153,12 +153,12 @@ class AuthAppUtils : Application(), Application.ActivityLifecycleCallbacks,
                 object : AppOpenAd.AppOpenAdLoadCallback() {
                     override fun onAdLoaded(ad: AppOpenAd) {
                         admob_open_ad = ad
-                        is_loaded = false
-                        time_to_load_ad = Date().time
+                        is_loading = false
+                        ad_load_time = Date().time
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        is_loaded = false
+                        is_loading = false
                     }
                 }
             )
@@ -204,7 +204,8 @@ class AuthAppUtils : Application(), Application.ActivityLifecycleCallbacks,
                     }
                 }
             // Raised before show() so that onActivityStarted does not keep the ad's own screen as
-            // activity1. A foreground event during the ad also returns at the guard at the top.
+            // currentActivity. A foreground event during the ad also returns at the guard at the
+            // top.
             is_showed = true
             admob_open_ad!!.show(activity)
         }

@@ -27,9 +27,7 @@ import com.share.smartswitch.phoneclone.app.data.transfer.activities.SubscribeAc
  * Suppresses the warnings Kotlin raises when it calls methods on Java values that are annotated as
  * nullable.
  */
-@Suppress("RECEIVER_NULLABLE_TYPE_MISMATCH_BASED_ON_JAVA_ANNOTATIONS",
-    "RECEIVER_NULLABLE_TYPE_MISMATCH_BASED_ON_JAVA_ANNOTATIONS"
-)
+@Suppress("RECEIVER_NULLABLE_TYPE_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 /**
  * Shared base for activities that need network checks, toasts and the Firebase-to-Cognito sign-in
  * flow that ends in moveToMain.
@@ -74,7 +72,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun showToastMsg(context: Context, msg:String){
         runOnUiThread {
-            Toast.makeText(context,"$msg",Toast.LENGTH_LONG).show()
+            Toast.makeText(context,msg,Toast.LENGTH_LONG).show()
         }
     }
 
@@ -156,7 +154,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     private fun authenticationWithAwsCloud(token: String?) {
         try {
-            if ((token != null)) {
+            if (token != null) {
                 val client = (Amplify.Auth.getPlugin("awsCognitoAuthPlugin").escapeHatch as AWSMobileClient?)
                 if (client != null) {
                     // The provider string is built from the securetoken.google.com issuer and the
