@@ -50,6 +50,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mikhaellopez.circularimageview.CircularImageView
+import com.share.smartswitch.phoneclone.app.data.transfer.BuildConfig
 import com.share.smartswitch.phoneclone.app.data.transfer.R
 import com.share.smartswitch.phoneclone.app.data.transfer.utils.AuthAppUtils
 import com.share.smartswitch.phoneclone.app.data.transfer.utils.BaseActivity
@@ -166,11 +167,9 @@ class MainActivity : BaseActivity(){
                 findViewById<TextView>(R.id.label).visibility = View.INVISIBLE
             }
         })
-        val pm = packageManager
-        val packageName = packageName
         var pInfo: PackageInfo? = null
         try {
-            pInfo = pm.getPackageInfo(packageName, 0)
+            pInfo = packageManager.getPackageInfo(packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -454,15 +453,15 @@ class MainActivity : BaseActivity(){
                     if (ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_AUDIO
-                        ) === PackageManager.PERMISSION_GRANTED &&
+                        ) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_VIDEO
-                        ) === PackageManager.PERMISSION_GRANTED &&
+                        ) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_IMAGES
-                        ) === PackageManager.PERMISSION_GRANTED
+                        ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         if (Environment.isExternalStorageManager()) {
                             if (AuthAppUtils.ph_strg_btn_inter){
@@ -491,7 +490,7 @@ class MainActivity : BaseActivity(){
                     if (ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ) === PackageManager.PERMISSION_GRANTED
+                        ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         if (SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -542,15 +541,15 @@ class MainActivity : BaseActivity(){
                     if (ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_AUDIO
-                        ) === PackageManager.PERMISSION_GRANTED &&
+                        ) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_VIDEO
-                        ) === PackageManager.PERMISSION_GRANTED &&
+                        ) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_IMAGES
-                        ) === PackageManager.PERMISSION_GRANTED
+                        ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         if (Environment.isExternalStorageManager()) {
                             Utility.set_startup_status(applicationContext, "no")
@@ -570,7 +569,7 @@ class MainActivity : BaseActivity(){
                     if (ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ) === PackageManager.PERMISSION_GRANTED
+                        ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         if (SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -654,15 +653,15 @@ class MainActivity : BaseActivity(){
                     if (ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_AUDIO
-                        ) === PackageManager.PERMISSION_GRANTED &&
+                        ) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_VIDEO
-                        ) === PackageManager.PERMISSION_GRANTED &&
+                        ) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_IMAGES
-                        ) === PackageManager.PERMISSION_GRANTED
+                        ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         if (Environment.isExternalStorageManager()) {
                             if (AuthAppUtils.cloud_strg_btn_inter){
@@ -695,7 +694,7 @@ class MainActivity : BaseActivity(){
                     if (ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ) === PackageManager.PERMISSION_GRANTED
+                        ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         if (SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -753,15 +752,15 @@ class MainActivity : BaseActivity(){
                     if (ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_AUDIO
-                        ) === PackageManager.PERMISSION_GRANTED &&
+                        ) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_VIDEO
-                        ) === PackageManager.PERMISSION_GRANTED &&
+                        ) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.READ_MEDIA_IMAGES
-                        ) === PackageManager.PERMISSION_GRANTED
+                        ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         if (Environment.isExternalStorageManager()) {
                             val intent = Intent(this, CloudDetailsActivity::class.java)
@@ -778,7 +777,7 @@ class MainActivity : BaseActivity(){
                     if (ContextCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ) === PackageManager.PERMISSION_GRANTED
+                        ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         if (SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -842,7 +841,7 @@ class MainActivity : BaseActivity(){
      * interstitialAd1 stays as it is, and the delayed call navigates directly if it is null.
      */
     fun intializingInterstitialAD(){
-        var adRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(applicationContext, getString(R.string.admob_interstitial_ad_id), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -960,8 +959,7 @@ class MainActivity : BaseActivity(){
                 } else {
                     if(file_type == "rational"){
                         try {
-                            // The package URI is fixed here rather than built from packageName.
-                            val uri = Uri.parse("package:com.share.smartswitch.phoneclone.app.data.transfer")
+                            val uri = Uri.parse("package:" + BuildConfig.APPLICATION_ID)
                             startActivity(
                                 Intent(
                                     Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
@@ -1002,11 +1000,11 @@ class MainActivity : BaseActivity(){
         //for writing file storage permission
         if (requestCode == 1324) {
             if (grantResults.isNotEmpty()) {
-                if (grantResults[0] === PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (SDK_INT >= Build.VERSION_CODES.R) {
                         if (!Environment.isExternalStorageManager()) {
                             try {
-                                val uri = Uri.parse("package:com.share.smartswitch.phoneclone.app.data.transfer")
+                                val uri = Uri.parse("package:" + BuildConfig.APPLICATION_ID)
                                 startActivity(
                                     Intent(
                                         Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
@@ -1182,8 +1180,6 @@ class MainActivity : BaseActivity(){
     //////////////////////////////////////////banner ad show
     fun banner() {
         try {
-            // This uses the adSize property below, not a local value.
-            val adSize = adSize
             mAdView.setAdSize(adSize)
             val extras: Bundle = Bundle()
             // This is the AdMob network extra that asks for a collapsible banner anchored at the

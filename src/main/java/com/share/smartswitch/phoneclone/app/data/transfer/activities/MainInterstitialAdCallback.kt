@@ -17,13 +17,13 @@ class MainInterstitialAdCallback(private val activity: MainActivity) : FullScree
         // Make sure to set your reference to null so you don't
         // show it a second time.
         activity.interstitialAd1 = null
-        if (activity.`goto` == "inapp") {
+        if (activity.goto == "inapp") {
             val intent = Intent(activity, SubscribeActivity::class.java)
             activity.startActivity(intent)
-        } else if (activity.`goto` == "profile") {
+        } else if (activity.goto == "profile") {
             val intent = Intent(activity, ProfileActivity::class.java)
             activity.startActivity(intent)
-        } else if (activity.`goto` == "cloud") {
+        } else if (activity.goto == "cloud") {
             // For cloud, status picks the branch. A status other than basic, classic or premium
             // opens nothing.
             if (activity.status == "basic") {
@@ -52,7 +52,7 @@ class MainInterstitialAdCallback(private val activity: MainActivity) : FullScree
                     e.printStackTrace()
                 }
             }
-        } else if (activity.`goto` == "phone") {
+        } else if (activity.goto == "phone") {
             // Sets the type to images and marks startup status as no before opening the file
             // manager.
             activity.type = "Images"
@@ -78,13 +78,13 @@ class MainInterstitialAdCallback(private val activity: MainActivity) : FullScree
         // show it a second time.
         activity.interstitialAd1 = null
 
-        if (activity.`goto` == "inapp") {
+        if (activity.goto == "inapp") {
             val intent = Intent(activity, SubscribeActivity::class.java)
             activity.startActivity(intent)
-        } else if (activity.`goto` == "profile") {
+        } else if (activity.goto == "profile") {
             val intent = Intent(activity, ProfileActivity::class.java)
             activity.startActivity(intent)
-        } else if (activity.`goto` == "cloud") {
+        } else if (activity.goto == "cloud") {
             if (activity.status == "basic") {
                 val intent = Intent(activity, CloudDetailsActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -109,7 +109,7 @@ class MainInterstitialAdCallback(private val activity: MainActivity) : FullScree
                     e.printStackTrace()
                 }
             }
-        } else if (activity.`goto` == "phone") {
+        } else if (activity.goto == "phone") {
             // Same as the dismissal path: the type and startup status are set before the file
             // manager opens.
             activity.type = "Images"
