@@ -49,7 +49,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
     var list=ArrayList<FileToSendPath>()
     var totalsize:Long = 0
     var failedUploads = 0
-    var minused_value:Long = 0
+    var free_space:Long = 0
     var total_package_space:Long = 0
     lateinit var onProgressChangedListener:ProgressListener
     var identityId=""
@@ -71,18 +71,17 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
         dialog_success.setContentView(R.layout.success_dialog)
         dialog_success.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog_success.setTitle(null)
-        status = Utility.getPackageStatus(this)!!
+        status = Utility.getPackageStatus(this)
         identityId=Utility.getCognitoIdentityId(this).toString()
         findViewById<TextView>(R.id.ivCloseBottom).setOnClickListener {
-            if ((dialog_success != null) && dialog_success.isShowing()) {
+            if (dialog_success.isShowing()) {
                 dialog_success.dismiss()
             }
             exitDialog()
 
         }
-        // The status is read a second time here. The `!!` throws if Utility returns null, so
-        // onCreate fails when no package status has been stored.
-        status = Utility.getPackageStatus(this)!!
+        // The status is read a second time here.
+        status = Utility.getPackageStatus(this)
         if (status.equals("basic")) {
             findViewById<TextView>(R.id.headerCloudLimit).text="Current Cloud Status: 10 GB"
             // Quotas are decimal bytes, so "10 GB" is 10,000,000,000, not 10 * 2^30. The same
@@ -135,8 +134,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
     }
     fun banner() {
         try {
-            val adSize = adSize
-            mAdView!!.setAdSize(adSize)
+            mAdView.setAdSize(adSize)
             val extras = Bundle()
             // "collapsible" = "top" asks AdMob for a collapsible banner anchored at the top of the
             // frame.
@@ -144,8 +142,8 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
             val adRequest: AdRequest = AdRequest.Builder().addNetworkExtrasBundle(
                 AdMobAdapter::class.java, extras).build()
 
-            mAdView!!.loadAd(adRequest)
-            mAdView!!.adListener = object : AdListener() {
+            mAdView.loadAd(adRequest)
+            mAdView.adListener = object : AdListener() {
                 override fun onAdClosed() {
                 }
 
@@ -168,7 +166,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
             val outMetrics = DisplayMetrics()
             display.getMetrics(outMetrics)
             val density = outMetrics.density
-            // Amplify's adaptive banner takes its width in dp. For example, 1080 px at density
+            // AdMob's adaptive banner takes its width in dp. For example, 1080 px at density
             // 2.75 gives 392 dp.
             val adWidth = (outMetrics.widthPixels / density).toInt()
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
@@ -204,7 +202,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
         alertExit.show()
     }
     override fun onBackPressed() {
-        if ((dialog_success != null) && dialog_success.isShowing()) {
+        if (dialog_success.isShowing()) {
             dialog_success.dismiss()
         }
         exitDialog()
@@ -222,33 +220,32 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
 
     private fun observeSelectedFilesViewModelData(sharedViewModel: SelectedFilesViewModel) {
             // The selection comes from the static AuthAppUtils.transferedListToCloudNew, not from
-            // the ViewModel passed in. If that field is null, the `!!` throws before any view is
-            // set up.
-            list = AuthAppUtils.transferedListToCloudNew!! as ArrayList<FileToSendPath>
+            // the ViewModel passed in.
+            list = AuthAppUtils.transferedListToCloudNew
             // The progress bar runs in file counts, not bytes. With 4 files, progressMax is 4 and
             // each successful upload adds 1.
             findViewById<CircularProgressBar>(R.id.pbAllTransfers).progressMax = list.size.toFloat()
     }
 
     private fun uploadFileToS3(identityId: String) {
-        list=AuthAppUtils.transferedListToCloudNew as ArrayList<FileToSendPath>
+        list=AuthAppUtils.transferedListToCloudNew
         try {
             // The first pass adds up the byte size of every selected file. It uses this total to
             // check the quota before any upload begins.
-            for (i in 0..list!!.size - 1) {
-                val myFile = File(this.list!!.get(i).path)
+            for (i in 0..list.size - 1) {
+                val myFile = File(this.list.get(i).path)
                 totalsize = totalsize + myFile.length()
             }
             /**limit method **/
-            minused_value = AuthAppUtils.TOTAL_SIZE - AuthAppUtils.USED_SPACE_IN_BYTES
+            free_space = AuthAppUtils.TOTAL_SIZE - AuthAppUtils.USED_SPACE_IN_BYTES
             // Used space above the total means the quota is already full, so the user is sent to
             // SubscribeActivity instead.
             if (AuthAppUtils.USED_SPACE_IN_BYTES <= AuthAppUtils.TOTAL_SIZE) {
                 // The whole batch is accepted or refused as one. A single file too many blocks all
                 // uploads.
-                if (totalsize <= minused_value) {
-                            for (i in 0..list!!.size - 1) {
-                                val myFile = File(this.list!!.get(i).path)
+                if (totalsize <= free_space) {
+                            for (i in 0..list.size - 1) {
+                                val myFile = File(this.list.get(i).path)
                                 // totalsize grows again inside the upload loop, so after this pass
                                 // it holds twice the batch size. The value is not read again in
                                 // this method.
@@ -259,16 +256,16 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
                                 val options = StorageUploadFileOptions.builder()
                                     .accessLevel(StorageAccessLevel.PROTECTED)
                                     .build()
-                                var fileName = list!!.get(i).name
-                                if (list!!.get(i).type.equals("Images")) {
+                                var fileName = list.get(i).name
+                                if (list.get(i).type.equals("Images")) {
                                     path = "Images/" + fileName
-                                } else if (list!!.get(i).type.equals("Apps")) {
+                                } else if (list.get(i).type.equals("Apps")) {
                                     path = "Apps/" + fileName
-                                } else if (list!!.get(i).type.equals("Files")) {
-                                    path = "Files/" + list!!.get(i).name
-                                } else if (list!!.get(i).type.equals("Music")) {
+                                } else if (list.get(i).type.equals("Files")) {
+                                    path = "Files/" + list.get(i).name
+                                } else if (list.get(i).type.equals("Music")) {
                                     path = "Music/" + fileName
-                                } else if (list!!.get(i).type.equals("Videos")) {
+                                } else if (list.get(i).type.equals("Videos")) {
                                     path = "Videos/" + fileName
                                 }
                                 // Uploads are started one after another without waiting, so
@@ -287,13 +284,11 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
                                             "" + findViewById<CircularProgressBar>(R.id.pbAllTransfers).progress.toInt() + "/" + list.size
                                         var notificationObj =
                                             FileUploadNotification()
-                                        var progress =
-                                            (findViewById<CircularProgressBar>(R.id.pbAllTransfers).progress / list!!.size) * 100
-                                        val progress1 =
-                                            (findViewById<CircularProgressBar>(R.id.pbAllTransfers).progress / list!!.size) * 100
+                                        val progress =
+                                            (findViewById<CircularProgressBar>(R.id.pbAllTransfers).progress / list.size) * 100
                                         notificationObj.updateNotification(
                                             progress.toInt(),
-                                            progress1.toInt(),
+                                            progress.toInt(),
                                             "Uploading Files to cloud ...",
                                             this
                                         )
@@ -303,7 +298,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
                                         // last.
                                         runOnUiThread {
                                             if (findViewById<CircularProgressBar>(R.id.pbAllTransfers).progress.toInt() + failedUploads == list.size) {
-                                                if ((dialog_success != null) && dialog_success.isShowing()) {
+                                                if (dialog_success.isShowing()) {
                                                     dialog_success.dismiss()
                                                 }
                                                 findViewById<CircularProgressBar>(R.id.pbAllTransfersDummy).visibility=
@@ -319,7 +314,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
 
                                     },
                                     { error -> Log.e("MyAmplifyApp", "Upload failed", error)
-                                        if ((dialog_success != null) && dialog_success.isShowing()) {
+                                        if (dialog_success.isShowing()) {
                                             dialog_success.dismiss() }
                                         // A failed file still counts towards the end of the batch,
                                         // which then stops the loading and tells the user.
@@ -373,7 +368,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
 
         // The dialog was just created and has not been shown, so this check never dismisses
         // anything.
-        if (dialog!=null&&dialog!!.isShowing) {
+        if (dialog.isShowing) {
             dialog.dismiss()
         }
         dialog.show()

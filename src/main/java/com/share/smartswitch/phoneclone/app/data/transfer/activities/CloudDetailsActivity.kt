@@ -147,7 +147,6 @@ class CloudDetailsActivity : BaseActivity() {
                     this
                 ) { task ->
                     if (task.isSuccessful) {
-                        val updated = task.result
                         // Each flag decides whether tapping the matching category goes through the
                         // interstitial path on the basic plan or opens the files screen directly.
                         AuthAppUtils.cloud_img_files = firebaseRemoteConfig.getBoolean("cloud_img_files")
@@ -381,7 +380,7 @@ class CloudDetailsActivity : BaseActivity() {
                         }
 
                         if (binding.totalImagesCloudSize != null) {
-                            binding.totalImagesCloudSize.text = Utility.formatSize(sizeImage).toString()
+                            binding.totalImagesCloudSize.text = Utility.formatSize(sizeImage)
                         }
 
                         if (binding.imagesProgressbar != null) {
@@ -428,7 +427,7 @@ class CloudDetailsActivity : BaseActivity() {
                         }
 
                         if (binding.totalMusicCloudSize != null) {
-                            binding.totalMusicCloudSize.text = Utility.formatSize(sizeAudios).toString()
+                            binding.totalMusicCloudSize.text = Utility.formatSize(sizeAudios)
                         }
 
                         if (binding.musicProgressbar != null) {
@@ -473,7 +472,7 @@ class CloudDetailsActivity : BaseActivity() {
                         }
 
                         if (binding.totalVideosCloudSize != null) {
-                            binding.totalVideosCloudSize.text = Utility.formatSize(sizeVideos).toString()
+                            binding.totalVideosCloudSize.text = Utility.formatSize(sizeVideos)
                         }
 
                         if (binding.videosProgressbar != null) {
@@ -518,7 +517,7 @@ class CloudDetailsActivity : BaseActivity() {
 
                         if (binding.totalFilesCloudSize != null) {
                             binding.totalFilesCloudSize.text =
-                                Utility.formatSize(sizeDocuments).toString()
+                                Utility.formatSize(sizeDocuments)
                         }
 
                         if (binding.filesProgressbar != null) {
@@ -558,13 +557,13 @@ class CloudDetailsActivity : BaseActivity() {
             // the status matched no plan, this is a Double division, so it gives Infinity or NaN
             // rather than throwing.
             val remaining =
-                ((totalSize.toDouble() / total_package_space) * 100).toDouble()
+                (totalSize.toDouble() / total_package_space) * 100
             // Formats to one decimal place. String.format without a Locale uses the default
             // locale, so the decimal separator can be a comma.
             val rounded = String.format("%.1f", remaining)
             runOnUiThread {
                 if (binding.usedStorage != null) {
-                    binding.usedStorage.text = "" + Utility.formatSize(totalSize)
+                    binding.usedStorage.text = Utility.formatSize(totalSize)
                 }
                 if (binding.progressBarCloudStorage != null) {
                     binding.progressBarCloudStorage.indeterminateMode = false

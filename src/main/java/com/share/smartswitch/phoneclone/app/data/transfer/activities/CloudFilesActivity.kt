@@ -169,7 +169,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
         val btnCancel = dialog.findViewById<TextView>(R.id.btnCancelDialog)
         val btnDelete = dialog.findViewById<TextView>(R.id.btnDeleteDialog)
         btnDelete!!.setOnClickListener {
-            if (dialog!!.isShowing) dialog!!.dismiss()
+            if (dialog.isShowing) dialog.dismiss()
             deleteS3FileFromCloudProgress(multipleFilesArrayList,file_type);
         }
         btnCancel!!.setOnClickListener { dialog.dismiss() }
@@ -284,7 +284,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
         // Every list change builds a new adapter, so the adapter's selection state is reset. The
         // cache size is set to the item count so that no item view is recycled.
         s3FilesModel.list.observe(this, Observer {
-            Log.i("dajjta", it.toString())
+            Log.i("CloudFilesList", it.toString())
             findViewById<RecyclerView>(R.id.recycler).setItemViewCacheSize(it.size)
             findViewById<RecyclerView>(R.id.recycler).apply {
                 adapter =
@@ -336,7 +336,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
                             // Dismissing can throw IllegalArgumentException when the window is no
                             // longer attached, for example after the activity has finished.
                             try {
-                                dialog!!.dismiss()
+                                dialog.dismiss()
                             } catch (e: IllegalArgumentException) {
                             }
                         }
@@ -361,7 +361,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
                                     findViewById<RecyclerView>(R.id.recycler).visibility =
                                         View.VISIBLE
                                     try {
-                                        dialog!!.dismiss()
+                                        dialog.dismiss()
                                     } catch (e: IllegalArgumentException) {
                                     }
 
@@ -449,7 +449,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
             .build()
         for (position in 0 until list.size) {
             Amplify.Storage.remove(
-                list[position].title.toString(),
+                list[position].title,
                 options,
                 Consumer<StorageRemoveResult> {
                     runOnUiThread {
@@ -457,7 +457,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
                         // This is the count including the current success. With 4 files the shown
                         // values are 25, 50, 75 and 100 percent.
                         val current: Float = downloadProgressIv.progress + 1
-                        Log.d("xshx", "($current / ${list.size} * 100).toInt()");
+                        Log.d("DeleteProgress", "($current / ${list.size} * 100).toInt()");
                         val percentage = (current / list.size * 100).toInt()
                         tvPercentage!!.setText("$percentage"+"%")
                         if (downloadProgressIv.progress
@@ -489,7 +489,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
             // assignment matters. Done opens CloudDetailsActivity and takes the deleted files out of
             // the list.
             ivDone.setOnClickListener(View.OnClickListener {
-                if (dialog!!.isShowing) dialog!!.dismiss()
+                if (dialog.isShowing) dialog.dismiss()
                 startActivity(Intent(this, CloudDetailsActivity::class.java));
                 list.forEach { s3FilesModel.remove(it) }
             })
@@ -498,8 +498,8 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
         }
         // A dialog created in this call has not been shown yet, so this never dismisses anything
         // and the show call always runs.
-        if (dialog != null && dialog!!.isShowing)
-            dialog!!.dismiss()
+        if (dialog.isShowing)
+            dialog.dismiss()
         dialog.show()
     }
 
@@ -558,7 +558,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
         val folderPath = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS
         ).toString() + File.separator + getString(R.string.app_name).replace(" ", "") + File.separator + sub_folder_name
-        val folder = File((folderPath).toString());
+        val folder = File(folderPath);
 
         if (folder.exists()) {
         } else {
@@ -576,7 +576,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
                 // different prefixes would overwrite each other's local file.
                 val filePath =  File(list[position].title).name
                 Amplify.Storage.downloadFile(
-                    list[position].title.toString(),
+                    list[position].title,
                     File("$folder/$filePath"),
                     options,
                     Consumer<StorageTransferProgress> { progress ->
@@ -631,14 +631,14 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
                 // Closing the sheet also removes the progress notification. The downloads that are
                 // still running are not stopped.
                 ivCancel.setOnClickListener() {
-                    if (dialog!!.isShowing) dialog!!.dismiss()
+                    if (dialog.isShowing) dialog.dismiss()
                     FileUploadNotification().deleteNotification()
                 }
 
                 // The position is captured when the listener is set. The last assignment wins, so
                 // Done opens the last file in the list.
                 ivDone.setOnClickListener(View.OnClickListener {
-                    if (dialog!!.isShowing) dialog!!.dismiss()
+                    if (dialog.isShowing) dialog.dismiss()
                     val fileName = list[position].title;
                     // The download stored the key's last segment in folder, so the file is opened
                     // from there.
@@ -667,7 +667,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
                 if (position == list.size - 1) break
             }
         }
-        if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
+        if (dialog.isShowing) dialog.dismiss()
         dialog.show()
     }
 

@@ -106,13 +106,13 @@ class FileFragment : Fragment(), OnItemAddedToFinalList {
             // The list is therefore loaded only for a visible lifecycle.
             whenStarted {
                 fileList.clear()
-                val deferreds = async(Dispatchers.IO) {
+                val deferred = async(Dispatchers.IO) {
                     onload(requireContext(), pdfExt, docExt, pptExt, zipExt)
                 }
                 // This replaces the list reference instead of filling the old one. The adapter
                 // created in onViewCreated still points at the earlier list, so a new adapter is
                 // built below.
-                fileList = deferreds.await()
+                fileList = deferred.await()
                 // View and adapter work must happen on the main thread. The query above runs on
                 // IO.
                 withContext(Dispatchers.Main) {

@@ -90,8 +90,8 @@ class ImagesFragment : Fragment(), OnItemAddedToFinalList {
             // The MediaStore query runs only while the fragment is at least started, so
             // requireActivity() and requireView() have a host when it runs.
             whenStarted {
-                val onloaDef = async(Dispatchers.IO) { onload() }
-                imagesinfoHolder = onloaDef.await()
+                val deferred = async(Dispatchers.IO) { onload() }
+                imagesinfoHolder = deferred.await()
                 withContext(Dispatchers.Main) {
                     // The empty state is set here before the adapter is attached, and set again
                     // below once the loader is hidden.

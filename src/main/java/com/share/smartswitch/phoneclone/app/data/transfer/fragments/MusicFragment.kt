@@ -115,13 +115,13 @@ class MusicFragment : Fragment(), OnItemAddedToFinalList {
             // whenStarted defers the query until the fragment reaches STARTED, so requireContext()
             // inside the async block runs while the fragment is attached.
             this@MusicFragment.whenStarted {
-                val deffer = async(Dispatchers.IO) {
+                val deferred = async(Dispatchers.IO) {
                     onload(requireContext(), ".mp3")
                 }
 
                 // Replaces the list the first adapter was built with, so that adapter no longer
                 // sees the loaded items; a new adapter is built below.
-                musiclist = deffer.await()
+                musiclist = deferred.await()
 
                 // Views and the adapter are touched only on the main thread, so the results are
                 // switched back from IO before use.
@@ -176,7 +176,7 @@ class MusicFragment : Fragment(), OnItemAddedToFinalList {
     ): MutableList<MusicModel> {
 
         val contentUri: Uri
-        val MUSICES = ArrayList<MusicModel>()
+        val songs = ArrayList<MusicModel>()
         val projection = arrayOf(
             MediaStore.Files.FileColumns._ID,
             MediaStore.Files.FileColumns.DATA,
@@ -216,10 +216,10 @@ class MusicFragment : Fragment(), OnItemAddedToFinalList {
                     // Keeps only files whose name ends in ".mp3" and whose reported size is at
                     // most 40728640 bytes; larger files are dropped from the list entirely rather
                     // than shown as unselectable.
-                    if (file.name.endsWith(".mp3") && size <= (40728640)) {
-                        MUSICES.add(MusicModel(
+                    if (file.name.endsWith(".mp3") && size <= 40728640) {
+                        songs.add(MusicModel(
                             file.name,
-                            uri!!, size, false
+                            uri, size, false
                         ))
                     }
                 }
@@ -227,7 +227,7 @@ class MusicFragment : Fragment(), OnItemAddedToFinalList {
             it.close()
         }
 
-        return MUSICES
+        return songs
     }
 
     /**

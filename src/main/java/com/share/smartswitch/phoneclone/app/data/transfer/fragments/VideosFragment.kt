@@ -221,9 +221,9 @@ class VideosFragment: Fragment(), OnItemAddedToFinalList {
                 do{
                     val filePath = cursor.getString(data)
                     val idval = cursor.getLong(idColumn)
-                    val titalval =  cursor.getString(titleColumn)
+                    val titleVal =  cursor.getString(titleColumn)
                     val displaynameVal =  cursor.getString(displayNameColumn)
-                    val bukketDisplayNameVal = cursor.getString(bucketDisplayNameColumn)
+                    val bucketDisplayNameVal = cursor.getString(bucketDisplayNameColumn)
                     val mimetypeVal = cursor.getString(mimeTypeColumn)
                     // DATE_ADDED is stored in seconds, so it is multiplied by 1000 to give
                     // milliseconds. For example, 1,600,000,000 s becomes 1,600,000,000,000 ms.
@@ -242,9 +242,9 @@ class VideosFragment: Fragment(), OnItemAddedToFinalList {
                     val videoModel =
                         VideoModel(
                             id = idval,
-                            title =titalval ,
+                            title =titleVal ,
                             fileName = displaynameVal ,
-                            albumName = bukketDisplayNameVal,
+                            albumName = bucketDisplayNameVal,
                             mimeType = mimetypeVal,
                             date = dateAddedVal,
                             size = sizeval,
