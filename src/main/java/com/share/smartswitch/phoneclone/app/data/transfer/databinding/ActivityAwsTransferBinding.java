@@ -70,46 +70,46 @@ public final class ActivityAwsTransferBinding implements ViewBinding {
      * This constructor is reached only from bind, after every view has been checked as non-null.
      * Because of that, every public field is non-null.
      */
-    private ActivityAwsTransferBinding(LinearLayout linearLayout, ProgressBar progressBar, RelativeLayout relativeLayout, ProgressBar progressBar2, ProgressBar progressBar3, TextView textView, TextView textView2, TextView textView3, ProgressBar progressBar4, TextView textView4, LinearLayout linearLayout2, RelativeLayout relativeLayout2, ProgressBar progressBar5, CircularProgressBar circularProgressBar, CircularProgressBar circularProgressBar2, RelativeLayout relativeLayout3, CircularProgressBar circularProgressBar3, LinearProgressIndicator linearProgressIndicator, SqueezeLoader squeezeLoader, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, FrameLayout frameLayout, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, ProgressBar progressBar6, TextView textView22) {
-        this.rootView = linearLayout;
-        this.appsProgressbar = progressBar;
-        this.btnCloudDetailsInApp = relativeLayout;
-        this.cloudProgressbarCount = progressBar2;
-        this.filesProgressbar = progressBar3;
-        this.footer = textView;
-        this.header = textView2;
-        this.headerCloudLimit = textView3;
-        this.imagesProgressbar = progressBar4;
-        this.ivCloseBottom = textView4;
-        this.linearBG = linearLayout2;
-        this.localStorageLayoutBtn = relativeLayout2;
-        this.musicProgressbar = progressBar5;
-        this.pbAllTransfers = circularProgressBar;
-        this.pbAllTransfersDummy = circularProgressBar2;
-        this.pbAllTransfersRelative = relativeLayout3;
-        this.progressBarCloudStorage = circularProgressBar3;
-        this.progressLinearCloud = linearProgressIndicator;
-        this.squeezLoader = squeezeLoader;
-        this.subHeading = textView5;
-        this.totalAppsCloud = textView6;
-        this.totalAppsCloudSize = textView7;
-        this.totalFilesCloud = textView8;
-        this.totalFilesCloudSize = textView9;
-        this.totalImagesCloud = textView10;
-        this.totalImagesCloudSize = textView11;
-        this.totalMusicCloud = textView12;
-        this.totalMusicCloudSize = textView13;
-        this.totalVideosCloud = textView14;
-        this.totalVideosCloudSize = textView15;
-        this.transferFilesBanner = frameLayout;
-        this.tvPercentage = textView16;
-        this.tvSpeedNet = textView17;
-        this.tvTitle = textView18;
-        this.tvUploadingStatus = textView19;
-        this.usedStorage = textView20;
-        this.usedStoragePercentage = textView21;
-        this.videosProgressbar = progressBar6;
-        this.viewFilesBtn = textView22;
+    private ActivityAwsTransferBinding(LinearLayout rootView, ProgressBar appsProgressbar, RelativeLayout btnCloudDetailsInApp, ProgressBar cloudProgressbarCount, ProgressBar filesProgressbar, TextView footer, TextView header, TextView headerCloudLimit, ProgressBar imagesProgressbar, TextView ivCloseBottom, LinearLayout linearBG, RelativeLayout localStorageLayoutBtn, ProgressBar musicProgressbar, CircularProgressBar pbAllTransfers, CircularProgressBar pbAllTransfersDummy, RelativeLayout pbAllTransfersRelative, CircularProgressBar progressBarCloudStorage, LinearProgressIndicator progressLinearCloud, SqueezeLoader squeezLoader, TextView subHeading, TextView totalAppsCloud, TextView totalAppsCloudSize, TextView totalFilesCloud, TextView totalFilesCloudSize, TextView totalImagesCloud, TextView totalImagesCloudSize, TextView totalMusicCloud, TextView totalMusicCloudSize, TextView totalVideosCloud, TextView totalVideosCloudSize, FrameLayout transferFilesBanner, TextView tvPercentage, TextView tvSpeedNet, TextView tvTitle, TextView tvUploadingStatus, TextView usedStorage, TextView usedStoragePercentage, ProgressBar videosProgressbar, TextView viewFilesBtn) {
+        this.rootView = rootView;
+        this.appsProgressbar = appsProgressbar;
+        this.btnCloudDetailsInApp = btnCloudDetailsInApp;
+        this.cloudProgressbarCount = cloudProgressbarCount;
+        this.filesProgressbar = filesProgressbar;
+        this.footer = footer;
+        this.header = header;
+        this.headerCloudLimit = headerCloudLimit;
+        this.imagesProgressbar = imagesProgressbar;
+        this.ivCloseBottom = ivCloseBottom;
+        this.linearBG = linearBG;
+        this.localStorageLayoutBtn = localStorageLayoutBtn;
+        this.musicProgressbar = musicProgressbar;
+        this.pbAllTransfers = pbAllTransfers;
+        this.pbAllTransfersDummy = pbAllTransfersDummy;
+        this.pbAllTransfersRelative = pbAllTransfersRelative;
+        this.progressBarCloudStorage = progressBarCloudStorage;
+        this.progressLinearCloud = progressLinearCloud;
+        this.squeezLoader = squeezLoader;
+        this.subHeading = subHeading;
+        this.totalAppsCloud = totalAppsCloud;
+        this.totalAppsCloudSize = totalAppsCloudSize;
+        this.totalFilesCloud = totalFilesCloud;
+        this.totalFilesCloudSize = totalFilesCloudSize;
+        this.totalImagesCloud = totalImagesCloud;
+        this.totalImagesCloudSize = totalImagesCloudSize;
+        this.totalMusicCloud = totalMusicCloud;
+        this.totalMusicCloudSize = totalMusicCloudSize;
+        this.totalVideosCloud = totalVideosCloud;
+        this.totalVideosCloudSize = totalVideosCloudSize;
+        this.transferFilesBanner = transferFilesBanner;
+        this.tvPercentage = tvPercentage;
+        this.tvSpeedNet = tvSpeedNet;
+        this.tvTitle = tvTitle;
+        this.tvUploadingStatus = tvUploadingStatus;
+        this.usedStorage = usedStorage;
+        this.usedStoragePercentage = usedStoragePercentage;
+        this.videosProgressbar = videosProgressbar;
+        this.viewFilesBtn = viewFilesBtn;
     }
 
     /**
@@ -120,160 +120,160 @@ public final class ActivityAwsTransferBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ActivityAwsTransferBinding inflate(LayoutInflater layoutInflater) {
+    public static ActivityAwsTransferBinding inflate(LayoutInflater inflater) {
         // With no parent and no attaching, the root is inflated without parent layout parameters,
         // and the caller must add it to a hierarchy itself.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
-     * The layout is inflated with attachToParent set to false, so viewGroup only supplies layout
-     * parameters. When z is true the view is added to viewGroup explicitly, so viewGroup must be
-     * non-null in that case. When z is false viewGroup may be null, and the root then gets no
-     * parent layout parameters.
+     * The layout is inflated unattached, so parent only supplies layout parameters. When
+     * attachToParent is true the view is added to parent explicitly, so parent must be non-null in
+     * that case. When it is false parent may be null, and the root then gets no parent layout
+     * parameters.
      */
-    public static ActivityAwsTransferBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_aws_transfer, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityAwsTransferBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_aws_transfer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
      * Binds every widget of the layout, or throws NullPointerException if any required child ID is
-     * not found under view. view must be the root of the layout, because it is cast to
+     * not found under rootView. rootView must be the root of the layout, because it is cast to
      * LinearLayout and kept as the root.
      */
-    public static ActivityAwsTransferBinding bind(View view) {
-        // Each lookup stores its ID in i before searching, so the error at the end can name
+    public static ActivityAwsTransferBinding bind(View rootView) {
+        // Each lookup stores its ID in id before searching, so the error at the end can name
         // whichever view was missing. The lookups run in a fixed order and stop at the first null,
         // so only one missing view is ever reported even if several are absent.
-        int i = R.id.appsProgressbar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.appsProgressbar);
-        if (progressBar != null) {
-            i = R.id.btnCloudDetailsInApp;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btnCloudDetailsInApp);
-            if (relativeLayout != null) {
-                i = R.id.cloudProgressbarCount;
-                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.cloudProgressbarCount);
-                if (progressBar2 != null) {
-                    i = R.id.filesProgressbar;
-                    ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.filesProgressbar);
-                    if (progressBar3 != null) {
-                        i = R.id.footer;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.footer);
-                        if (textView != null) {
-                            i = R.id.header;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.header);
-                            if (textView2 != null) {
-                                i = R.id.headerCloudLimit;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.headerCloudLimit);
-                                if (textView3 != null) {
-                                    i = R.id.imagesProgressbar;
-                                    ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.imagesProgressbar);
-                                    if (progressBar4 != null) {
-                                        i = R.id.ivCloseBottom;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.ivCloseBottom);
-                                        if (textView4 != null) {
+        int id = R.id.appsProgressbar;
+        ProgressBar appsProgressbar = ViewBindings.findChildViewById(rootView, id);
+        if (appsProgressbar != null) {
+            id = R.id.btnCloudDetailsInApp;
+            RelativeLayout btnCloudDetailsInApp = ViewBindings.findChildViewById(rootView, id);
+            if (btnCloudDetailsInApp != null) {
+                id = R.id.cloudProgressbarCount;
+                ProgressBar cloudProgressbarCount = ViewBindings.findChildViewById(rootView, id);
+                if (cloudProgressbarCount != null) {
+                    id = R.id.filesProgressbar;
+                    ProgressBar filesProgressbar = ViewBindings.findChildViewById(rootView, id);
+                    if (filesProgressbar != null) {
+                        id = R.id.footer;
+                        TextView footer = ViewBindings.findChildViewById(rootView, id);
+                        if (footer != null) {
+                            id = R.id.header;
+                            TextView header = ViewBindings.findChildViewById(rootView, id);
+                            if (header != null) {
+                                id = R.id.headerCloudLimit;
+                                TextView headerCloudLimit = ViewBindings.findChildViewById(rootView, id);
+                                if (headerCloudLimit != null) {
+                                    id = R.id.imagesProgressbar;
+                                    ProgressBar imagesProgressbar = ViewBindings.findChildViewById(rootView, id);
+                                    if (imagesProgressbar != null) {
+                                        id = R.id.ivCloseBottom;
+                                        TextView ivCloseBottom = ViewBindings.findChildViewById(rootView, id);
+                                        if (ivCloseBottom != null) {
                                             // The root itself is cast here rather than looked up,
                                             // because linearBG is the root view. A root that is
                                             // not a LinearLayout fails with ClassCastException,
                                             // not the missing-view error. Because this cast runs
                                             // only after the earlier children were found, a
                                             // missing earlier child is reported first.
-                                            LinearLayout linearLayout = (LinearLayout) view;
-                                            i = R.id.localStorageLayoutBtn;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.localStorageLayoutBtn);
-                                            if (relativeLayout2 != null) {
-                                                i = R.id.musicProgressbar;
-                                                ProgressBar progressBar5 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.musicProgressbar);
-                                                if (progressBar5 != null) {
-                                                    i = R.id.pbAllTransfers;
-                                                    CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(view, R.id.pbAllTransfers);
-                                                    if (circularProgressBar != null) {
-                                                        i = R.id.pbAllTransfersDummy;
-                                                        CircularProgressBar circularProgressBar2 = (CircularProgressBar) ViewBindings.findChildViewById(view, R.id.pbAllTransfersDummy);
-                                                        if (circularProgressBar2 != null) {
-                                                            i = R.id.pbAllTransfersRelative;
-                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.pbAllTransfersRelative);
-                                                            if (relativeLayout3 != null) {
-                                                                i = R.id.progressBarCloudStorage;
-                                                                CircularProgressBar circularProgressBar3 = (CircularProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarCloudStorage);
-                                                                if (circularProgressBar3 != null) {
-                                                                    i = R.id.progressLinearCloud;
-                                                                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressLinearCloud);
-                                                                    if (linearProgressIndicator != null) {
-                                                                        i = R.id.squeezLoader;
-                                                                        SqueezeLoader squeezeLoader = (SqueezeLoader) ViewBindings.findChildViewById(view, R.id.squeezLoader);
-                                                                        if (squeezeLoader != null) {
-                                                                            i = R.id.subHeading;
-                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.subHeading);
-                                                                            if (textView5 != null) {
-                                                                                i = R.id.totalAppsCloud;
-                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.totalAppsCloud);
-                                                                                if (textView6 != null) {
-                                                                                    i = R.id.totalAppsCloudSize;
-                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.totalAppsCloudSize);
-                                                                                    if (textView7 != null) {
-                                                                                        i = R.id.totalFilesCloud;
-                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.totalFilesCloud);
-                                                                                        if (textView8 != null) {
-                                                                                            i = R.id.totalFilesCloudSize;
-                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.totalFilesCloudSize);
-                                                                                            if (textView9 != null) {
-                                                                                                i = R.id.totalImagesCloud;
-                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.totalImagesCloud);
-                                                                                                if (textView10 != null) {
-                                                                                                    i = R.id.totalImagesCloudSize;
-                                                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.totalImagesCloudSize);
-                                                                                                    if (textView11 != null) {
-                                                                                                        i = R.id.totalMusicCloud;
-                                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.totalMusicCloud);
-                                                                                                        if (textView12 != null) {
-                                                                                                            i = R.id.totalMusicCloudSize;
-                                                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.totalMusicCloudSize);
-                                                                                                            if (textView13 != null) {
-                                                                                                                i = R.id.totalVideosCloud;
-                                                                                                                TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.totalVideosCloud);
-                                                                                                                if (textView14 != null) {
-                                                                                                                    i = R.id.totalVideosCloudSize;
-                                                                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(view, R.id.totalVideosCloudSize);
-                                                                                                                    if (textView15 != null) {
-                                                                                                                        i = R.id.transferFilesBanner;
-                                                                                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.transferFilesBanner);
-                                                                                                                        if (frameLayout != null) {
-                                                                                                                            i = R.id.tvPercentage;
-                                                                                                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPercentage);
-                                                                                                                            if (textView16 != null) {
-                                                                                                                                i = R.id.tvSpeedNet;
-                                                                                                                                TextView textView17 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSpeedNet);
-                                                                                                                                if (textView17 != null) {
-                                                                                                                                    i = R.id.tvTitle;
-                                                                                                                                    TextView textView18 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
-                                                                                                                                    if (textView18 != null) {
-                                                                                                                                        i = R.id.tvUploadingStatus;
-                                                                                                                                        TextView textView19 = (TextView) ViewBindings.findChildViewById(view, R.id.tvUploadingStatus);
-                                                                                                                                        if (textView19 != null) {
-                                                                                                                                            i = R.id.usedStorage;
-                                                                                                                                            TextView textView20 = (TextView) ViewBindings.findChildViewById(view, R.id.usedStorage);
-                                                                                                                                            if (textView20 != null) {
-                                                                                                                                                i = R.id.usedStoragePercentage;
-                                                                                                                                                TextView textView21 = (TextView) ViewBindings.findChildViewById(view, R.id.usedStoragePercentage);
-                                                                                                                                                if (textView21 != null) {
-                                                                                                                                                    i = R.id.videosProgressbar;
-                                                                                                                                                    ProgressBar progressBar6 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.videosProgressbar);
-                                                                                                                                                    if (progressBar6 != null) {
-                                                                                                                                                        i = R.id.viewFilesBtn;
-                                                                                                                                                        TextView textView22 = (TextView) ViewBindings.findChildViewById(view, R.id.viewFilesBtn);
-                                                                                                                                                        if (textView22 != null) {
-                                                                                                                                                            // linearLayout is passed twice, once as rootView and
+                                            LinearLayout linearBG = (LinearLayout) rootView;
+                                            id = R.id.localStorageLayoutBtn;
+                                            RelativeLayout localStorageLayoutBtn = ViewBindings.findChildViewById(rootView, id);
+                                            if (localStorageLayoutBtn != null) {
+                                                id = R.id.musicProgressbar;
+                                                ProgressBar musicProgressbar = ViewBindings.findChildViewById(rootView, id);
+                                                if (musicProgressbar != null) {
+                                                    id = R.id.pbAllTransfers;
+                                                    CircularProgressBar pbAllTransfers = ViewBindings.findChildViewById(rootView, id);
+                                                    if (pbAllTransfers != null) {
+                                                        id = R.id.pbAllTransfersDummy;
+                                                        CircularProgressBar pbAllTransfersDummy = ViewBindings.findChildViewById(rootView, id);
+                                                        if (pbAllTransfersDummy != null) {
+                                                            id = R.id.pbAllTransfersRelative;
+                                                            RelativeLayout pbAllTransfersRelative = ViewBindings.findChildViewById(rootView, id);
+                                                            if (pbAllTransfersRelative != null) {
+                                                                id = R.id.progressBarCloudStorage;
+                                                                CircularProgressBar progressBarCloudStorage = ViewBindings.findChildViewById(rootView, id);
+                                                                if (progressBarCloudStorage != null) {
+                                                                    id = R.id.progressLinearCloud;
+                                                                    LinearProgressIndicator progressLinearCloud = ViewBindings.findChildViewById(rootView, id);
+                                                                    if (progressLinearCloud != null) {
+                                                                        id = R.id.squeezLoader;
+                                                                        SqueezeLoader squeezLoader = ViewBindings.findChildViewById(rootView, id);
+                                                                        if (squeezLoader != null) {
+                                                                            id = R.id.subHeading;
+                                                                            TextView subHeading = ViewBindings.findChildViewById(rootView, id);
+                                                                            if (subHeading != null) {
+                                                                                id = R.id.totalAppsCloud;
+                                                                                TextView totalAppsCloud = ViewBindings.findChildViewById(rootView, id);
+                                                                                if (totalAppsCloud != null) {
+                                                                                    id = R.id.totalAppsCloudSize;
+                                                                                    TextView totalAppsCloudSize = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (totalAppsCloudSize != null) {
+                                                                                        id = R.id.totalFilesCloud;
+                                                                                        TextView totalFilesCloud = ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (totalFilesCloud != null) {
+                                                                                            id = R.id.totalFilesCloudSize;
+                                                                                            TextView totalFilesCloudSize = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (totalFilesCloudSize != null) {
+                                                                                                id = R.id.totalImagesCloud;
+                                                                                                TextView totalImagesCloud = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (totalImagesCloud != null) {
+                                                                                                    id = R.id.totalImagesCloudSize;
+                                                                                                    TextView totalImagesCloudSize = ViewBindings.findChildViewById(rootView, id);
+                                                                                                    if (totalImagesCloudSize != null) {
+                                                                                                        id = R.id.totalMusicCloud;
+                                                                                                        TextView totalMusicCloud = ViewBindings.findChildViewById(rootView, id);
+                                                                                                        if (totalMusicCloud != null) {
+                                                                                                            id = R.id.totalMusicCloudSize;
+                                                                                                            TextView totalMusicCloudSize = ViewBindings.findChildViewById(rootView, id);
+                                                                                                            if (totalMusicCloudSize != null) {
+                                                                                                                id = R.id.totalVideosCloud;
+                                                                                                                TextView totalVideosCloud = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                if (totalVideosCloud != null) {
+                                                                                                                    id = R.id.totalVideosCloudSize;
+                                                                                                                    TextView totalVideosCloudSize = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (totalVideosCloudSize != null) {
+                                                                                                                        id = R.id.transferFilesBanner;
+                                                                                                                        FrameLayout transferFilesBanner = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (transferFilesBanner != null) {
+                                                                                                                            id = R.id.tvPercentage;
+                                                                                                                            TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                            if (tvPercentage != null) {
+                                                                                                                                id = R.id.tvSpeedNet;
+                                                                                                                                TextView tvSpeedNet = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                if (tvSpeedNet != null) {
+                                                                                                                                    id = R.id.tvTitle;
+                                                                                                                                    TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                    if (tvTitle != null) {
+                                                                                                                                        id = R.id.tvUploadingStatus;
+                                                                                                                                        TextView tvUploadingStatus = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (tvUploadingStatus != null) {
+                                                                                                                                            id = R.id.usedStorage;
+                                                                                                                                            TextView usedStorage = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                            if (usedStorage != null) {
+                                                                                                                                                id = R.id.usedStoragePercentage;
+                                                                                                                                                TextView usedStoragePercentage = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                if (usedStoragePercentage != null) {
+                                                                                                                                                    id = R.id.videosProgressbar;
+                                                                                                                                                    ProgressBar videosProgressbar = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                    if (videosProgressbar != null) {
+                                                                                                                                                        id = R.id.viewFilesBtn;
+                                                                                                                                                        TextView viewFilesBtn = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                        if (viewFilesBtn != null) {
+                                                                                                                                                            // linearBG is passed twice, once as rootView and
                                                                                                                                                             // once as linearBG, so both fields refer to the same
                                                                                                                                                             // object. Argument order must match the
                                                                                                                                                             // constructor's parameter order exactly. Many
                                                                                                                                                             // neighbouring parameters share a type, so a swap
                                                                                                                                                             // would still compile but bind the wrong widgets.
-                                                                                                                                                            return new ActivityAwsTransferBinding(linearLayout, progressBar, relativeLayout, progressBar2, progressBar3, textView, textView2, textView3, progressBar4, textView4, linearLayout, relativeLayout2, progressBar5, circularProgressBar, circularProgressBar2, relativeLayout3, circularProgressBar3, linearProgressIndicator, squeezeLoader, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, frameLayout, textView16, textView17, textView18, textView19, textView20, textView21, progressBar6, textView22);
+                                                                                                                                                            return new ActivityAwsTransferBinding(linearBG, appsProgressbar, btnCloudDetailsInApp, cloudProgressbarCount, filesProgressbar, footer, header, headerCloudLimit, imagesProgressbar, ivCloseBottom, linearBG, localStorageLayoutBtn, musicProgressbar, pbAllTransfers, pbAllTransfersDummy, pbAllTransfersRelative, progressBarCloudStorage, progressLinearCloud, squeezLoader, subHeading, totalAppsCloud, totalAppsCloudSize, totalFilesCloud, totalFilesCloudSize, totalImagesCloud, totalImagesCloudSize, totalMusicCloud, totalMusicCloudSize, totalVideosCloud, totalVideosCloudSize, transferFilesBanner, tvPercentage, tvSpeedNet, tvTitle, tvUploadingStatus, usedStorage, usedStoragePercentage, videosProgressbar, viewFilesBtn);
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                 }
@@ -311,9 +311,9 @@ public final class ActivityAwsTransferBinding implements ViewBinding {
                 }
             }
         }
-        // i always holds the ID of the view whose lookup just failed, so the message names the
+        // id always holds the ID of the view whose lookup just failed, so the message names the
         // first missing view in lookup order. getResourceName throws if that ID does not resolve
-        // in the view's resources.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // in the root view's resources.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
