@@ -372,20 +372,11 @@ class CloudDetailsActivity : BaseActivity() {
                         }
                     }
                     // Amplify delivers results off the main thread, so view updates are posted to
-                    // the UI thread. The null checks cover the synthetic view lookups returning
-                    // null after the layout is gone.
+                    // the UI thread.
                     runOnUiThread {
-                        if (binding.totalImagesCloud != null) {
-                            binding.totalImagesCloud.text = result.items.size.toString() + " Files"
-                        }
-
-                        if (binding.totalImagesCloudSize != null) {
-                            binding.totalImagesCloudSize.text = Utility.formatSize(sizeImage)
-                        }
-
-                        if (binding.imagesProgressbar != null) {
-                            binding.imagesProgressbar.visibility = View.GONE
-                        }
+                        binding.totalImagesCloud.text = result.items.size.toString() + " Files"
+                        binding.totalImagesCloudSize.text = Utility.formatSize(sizeImage)
+                        binding.imagesProgressbar.visibility = View.GONE
                     }
                     // totalSize at this point is provisional. getTotalCloudStorage recomputes it
                     // from the individual sums.
@@ -422,17 +413,9 @@ class CloudDetailsActivity : BaseActivity() {
                         }
                     }
                     runOnUiThread {
-                        if (binding.totalMusicCloud != null) {
-                            binding.totalMusicCloud.text = result.items.size.toString() + " Files"
-                        }
-
-                        if (binding.totalMusicCloudSize != null) {
-                            binding.totalMusicCloudSize.text = Utility.formatSize(sizeAudios)
-                        }
-
-                        if (binding.musicProgressbar != null) {
-                            binding.musicProgressbar.visibility = View.GONE
-                        }
+                        binding.totalMusicCloud.text = result.items.size.toString() + " Files"
+                        binding.totalMusicCloudSize.text = Utility.formatSize(sizeAudios)
+                        binding.musicProgressbar.visibility = View.GONE
                     }
                     totalSize = totalSize + sizeAudios
 
@@ -467,17 +450,9 @@ class CloudDetailsActivity : BaseActivity() {
                         }
                     }
                     runOnUiThread {
-                        if (binding.totalVideosCloud != null) {
-                            binding.totalVideosCloud.text = result.items.size.toString() + " Files"
-                        }
-
-                        if (binding.totalVideosCloudSize != null) {
-                            binding.totalVideosCloudSize.text = Utility.formatSize(sizeVideos)
-                        }
-
-                        if (binding.videosProgressbar != null) {
-                            binding.videosProgressbar.visibility = View.GONE
-                        }
+                        binding.totalVideosCloud.text = result.items.size.toString() + " Files"
+                        binding.totalVideosCloudSize.text = Utility.formatSize(sizeVideos)
+                        binding.videosProgressbar.visibility = View.GONE
                     }
                     totalSize = totalSize + sizeVideos
 
@@ -511,18 +486,10 @@ class CloudDetailsActivity : BaseActivity() {
                         }
                     }
                     runOnUiThread {
-                        if (binding.totalFilesCloud != null) {
-                            binding.totalFilesCloud.text = result.items.size.toString() + " Files"
-                        }
-
-                        if (binding.totalFilesCloudSize != null) {
-                            binding.totalFilesCloudSize.text =
-                                Utility.formatSize(sizeDocuments)
-                        }
-
-                        if (binding.filesProgressbar != null) {
-                            binding.filesProgressbar.visibility = View.GONE
-                        }
+                        binding.totalFilesCloud.text = result.items.size.toString() + " Files"
+                        binding.totalFilesCloudSize.text =
+                            Utility.formatSize(sizeDocuments)
+                        binding.filesProgressbar.visibility = View.GONE
                     }
                     totalSize = totalSize + sizeDocuments
 
@@ -562,18 +529,10 @@ class CloudDetailsActivity : BaseActivity() {
             // locale, so the decimal separator can be a comma.
             val rounded = String.format("%.1f", remaining)
             runOnUiThread {
-                if (binding.usedStorage != null) {
-                    binding.usedStorage.text = Utility.formatSize(totalSize)
-                }
-                if (binding.progressBarCloudStorage != null) {
-                    binding.progressBarCloudStorage.indeterminateMode = false
-                }
-                if (binding.progressBarCloudStorage != null) {
-                    binding.progressBarCloudStorage.progressMax = max
-                }
-                if (binding.progressBarCloudStorage != null) {
-                    binding.progressBarCloudStorage.progress = current
-                }
+                binding.usedStorage.text = Utility.formatSize(totalSize)
+                binding.progressBarCloudStorage.indeterminateMode = false
+                binding.progressBarCloudStorage.progressMax = max
+                binding.progressBarCloudStorage.progress = current
                 Log.i("maxIntException", "max" + max)
                 Log.i("maxIntException", "maxInt" + max * 10)
                 Log.i("maxIntException", "current" + current)
