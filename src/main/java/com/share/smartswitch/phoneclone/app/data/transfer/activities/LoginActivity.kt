@@ -278,8 +278,8 @@ class LoginActivity : BaseActivity() {
         // Kept in a field because the observer later starts the Firebase sign-in from it; a null
         // idToken becomes the text "null" here.
         token_value = "" + googleTokenId
-        val getCredential = GoogleAuthProvider.getCredential(googleTokenId, null)
-        signInWithGoogleAuthCredential(getCredential)
+        val credential = GoogleAuthProvider.getCredential(googleTokenId, null)
+        signInWithGoogleAuthCredential(credential)
     }
 
     private fun signInWithGoogleAuthCredential(googleAuthCredential: AuthCredential) {
