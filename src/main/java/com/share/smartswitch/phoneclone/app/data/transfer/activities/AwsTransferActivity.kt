@@ -69,12 +69,12 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
         /**download success Dialog**/
         dialog_success= Dialog(this)
         dialog_success.setContentView(R.layout.success_dialog)
-        dialog_success.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog_success.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog_success.setTitle(null)
         status = Utility.getPackageStatus(this)
         identityId=Utility.getCognitoIdentityId(this).toString()
         findViewById<TextView>(R.id.ivCloseBottom).setOnClickListener {
-            if (dialog_success.isShowing()) {
+            if (dialog_success.isShowing) {
                 dialog_success.dismiss()
             }
             exitDialog()
@@ -178,14 +178,14 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
         alertExit.setTitle(null)
         alertExit.findViewById<Button>(R.id.noBtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (alertExit.isShowing()) {
+                if (alertExit.isShowing) {
                     alertExit.dismiss()
                 }
             }
         })
         alertExit.findViewById<Button>(R.id.yesBtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (alertExit.isShowing()) {
+                if (alertExit.isShowing) {
                     alertExit.dismiss()
                 }
                 // The progress notification is cleared before leaving, so it does not stay behind
@@ -202,7 +202,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
         alertExit.show()
     }
     override fun onBackPressed() {
-        if (dialog_success.isShowing()) {
+        if (dialog_success.isShowing) {
             dialog_success.dismiss()
         }
         exitDialog()
@@ -298,7 +298,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
                                         // last.
                                         runOnUiThread {
                                             if (findViewById<CircularProgressBar>(R.id.pbAllTransfers).progress.toInt() + failedUploads == list.size) {
-                                                if (dialog_success.isShowing()) {
+                                                if (dialog_success.isShowing) {
                                                     dialog_success.dismiss()
                                                 }
                                                 findViewById<CircularProgressBar>(R.id.pbAllTransfersDummy).visibility=
@@ -314,7 +314,7 @@ class AwsTransferActivity : BaseActivity(),ProgressListener {
 
                                     },
                                     { error -> Log.e("MyAmplifyApp", "Upload failed", error)
-                                        if (dialog_success.isShowing()) {
+                                        if (dialog_success.isShowing) {
                                             dialog_success.dismiss() }
                                         // A failed file still counts towards the end of the batch,
                                         // which then stops the loading and tells the user.

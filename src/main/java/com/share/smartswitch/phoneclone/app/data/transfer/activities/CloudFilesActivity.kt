@@ -114,7 +114,7 @@ class CloudFilesActivity : BaseActivity(), OnItemClicked {
         }
         // toString() turns a missing extra into the text "null", which matches no category below
         // and leaves type empty.
-        file_type =  getIntent().getStringExtra("file_type").toString()
+        file_type =  intent.getStringExtra("file_type").toString()
         if(file_type.equals("image"))
             type = "Images"
         else if(file_type.equals("video"))

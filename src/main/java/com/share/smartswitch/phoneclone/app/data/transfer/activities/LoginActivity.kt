@@ -71,8 +71,8 @@ class LoginActivity : BaseActivity() {
         progress_dialog = Dialog(this)
         progress_dialog.setContentView(R.layout.progress_dialog)
         progress_dialog.setCancelable(false)
-        progress_dialog.getWindow()!!
-            .setBackgroundDrawable(getResources().getDrawable(R.drawable.transparent))
+        progress_dialog.window!!
+            .setBackgroundDrawable(resources.getDrawable(R.drawable.transparent))
 
         get_view_model()
 
@@ -136,7 +136,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        if (dialog.isShowing()) {
+        if (dialog.isShowing) {
             dialog.dismiss()
         }
         dialog.show()
@@ -177,7 +177,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        if (guest_dialog.isShowing()) {
+        if (guest_dialog.isShowing) {
             guest_dialog.dismiss()
         }
         guest_dialog.show()

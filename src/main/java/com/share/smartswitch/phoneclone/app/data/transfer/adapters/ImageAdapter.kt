@@ -129,7 +129,7 @@ class ImageAdapter(
 
             imagesinfoHolder!![position].setChecked(isChecked)
 
-            (holder.itemView.getContext() as FileManagerActivity).mPathsList.add(data)
+            (holder.itemView.context as FileManagerActivity).mPathsList.add(data)
             AuthAppUtils.transferedListToCloudNew.add(data)
 
             // Replaces the entry with a copy marked checked, keeping uri, name, size and path.

@@ -51,7 +51,7 @@ class VideosFragment: Fragment(), OnItemAddedToFinalList {
         try {
             // The host activity must implement ListSizeChanged. Otherwise the cast fails, and it
             // is rethrown with the activity named in the message.
-            comm = getActivity() as ListSizeChanged
+            comm = activity as ListSizeChanged
         } catch (e: ClassCastException) {
             throw ClassCastException("$activity must implement MyInterface ")
         }
